@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DurationProvider {
+    long getDuration(v00 source, int index);
+}

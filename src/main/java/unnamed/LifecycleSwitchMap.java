@@ -1,0 +1,35 @@
+package unnamed;
+
+public abstract class LifecycleSwitchMap {
+
+    /**
+     * Indexed by enum ordinal. Listed events map to 1 through 7, and any other entry stays 0.
+     */
+    public static final int[] EVENT_ORDINALS;
+
+    static {
+        int[] map = new int[LifecycleEvent.values().length];
+        try {
+            map[LifecycleEvent.ON_CREATE.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            map[LifecycleEvent.ON_START.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            map[LifecycleEvent.ON_RESUME.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            map[LifecycleEvent.ON_PAUSE.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            map[LifecycleEvent.ON_STOP.ordinal()] = 5;
+        } catch (NoSuchFieldError e) {}
+        try {
+            map[LifecycleEvent.ON_DESTROY.ordinal()] = 6;
+        } catch (NoSuchFieldError e) {}
+        try {
+            map[LifecycleEvent.ON_ANY.ordinal()] = 7;
+        } catch (NoSuchFieldError e) {}
+        EVENT_ORDINALS = map;
+    }
+}

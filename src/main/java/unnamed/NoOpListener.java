@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class NoOpListener implements bg3 {
+    @Override
+    public final void a() {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ReviewStateListener extends BaseListener {
+
+}

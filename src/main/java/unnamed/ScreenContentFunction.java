@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members to ContentLambda and only gives it a separate name.
+ */
+public interface ScreenContentFunction extends ContentLambda {}

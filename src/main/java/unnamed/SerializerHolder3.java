@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SerializerHolder3 {
+    public final UrlRequest serializer() {
+        return SerializerImpl.INSTANCE;
+    }
+}

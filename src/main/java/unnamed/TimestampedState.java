@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class TimestampedState extends h94 {
+    public long timestamp;
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Shared instance built with the argument -1.
+ */
+public final class UnspecifiedValue extends IndexHolder2 {
+    public static final UnspecifiedValue NONE = new UnspecifiedValue(-1);
+
+    public UnspecifiedValue(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class WidgetSerializerHolder {
+    public final vk1 serializer() {
+        return vn2.a;
+    }
+}
