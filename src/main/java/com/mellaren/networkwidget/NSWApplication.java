@@ -4,10 +4,10 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import com.google.android.gms.analytics.d;
-import com.google.android.gms.analytics.e;
-import com.google.android.gms.analytics.f;
-import com.google.android.gms.analytics.i;
+import com.google.android.gms.analytics.ExceptionReporter;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ public class NSWApplication extends Application {
 		APP_TRACKER, GLOBAL_TRACKER, ECOMMERCE_TRACKER
 	}
 	
-	HashMap<TrackerType, i> trackers = new HashMap<TrackerType, i>();
+	HashMap<TrackerType, Tracker> trackers = new HashMap<TrackerType, Tracker>();
 	// event category suffix: [G] when Play Services are available, [N] otherwise
 	private String prefix = "[G]";
 	
@@ -27,18 +27,18 @@ public class NSWApplication extends Application {
 	 * Synchronized because the map is a plain HashMap. Each type's first call also installs a new
 	 * default exception handler wrapping the current one, so handlers chain once per type.
 	 */
-	synchronized public i getTracker(TrackerType trackerId) {
+	synchronized public Tracker getTracker(TrackerType trackerId) {
 		if(!trackers.containsKey(trackerId)) {
-			e analytics = e.a(this);
-			i t = analytics.a("UA-00000000-0");
-			t.a(true);
+			GoogleAnalytics analytics = GoogleAnalytics.getInstance(this);
+			Tracker t = analytics.newTracker("UA-00000000-0");
+			t.enableAdvertisingIdCollection(true);
 			
 			trackers.put(trackerId, t);
 			
 			final ArrayList<String> myPackages = new ArrayList<String> ();
 			myPackages.add("com.mellaren.networkwidget");
-			d myHandler = new d(t, Thread.getDefaultUncaughtExceptionHandler(), this);
-			myHandler.a(new ExceptionReportFilter(this, myPackages));
+			ExceptionReporter myHandler = new ExceptionReporter(t, Thread.getDefaultUncaughtExceptionHandler(), this);
+			myHandler.setExceptionParser(new ExceptionReportFilter(this, myPackages));
 			Thread.setDefaultUncaughtExceptionHandler(myHandler);
 			
 			SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
@@ -55,21 +55,21 @@ public class NSWApplication extends Application {
 	
 	public void sendEvent(boolean ex, String category, String action, Long value) {
 		// Called before the check because the first call is what loads optOut.
-		i t = getTracker(NSWApplication.TrackerType.APP_TRACKER);
+		Tracker t = getTracker(NSWApplication.TrackerType.APP_TRACKER);
 		// When ex is true the event is sent even if the user opted out.
 		if(ex || !NSWApplication.optOut) {
 			if(value == null)
-				t.a(new f.a().a("APP"+prefix).b(category).c(action).a());
+				t.send(new HitBuilders.EventBuilder().setCategory("APP"+prefix).setAction(category).setLabel(action).build());
 			else
-				t.a(new f.a().a("APP"+prefix).b(category).c(action).a(value).a());
+				t.send(new HitBuilders.EventBuilder().setCategory("APP"+prefix).setAction(category).setLabel(action).setValue(value).build());
 		}
 	}
 	
 	public void sendScreen(String screen) {
-    	i t = getTracker(NSWApplication.TrackerType.APP_TRACKER);
+    	Tracker t = getTracker(NSWApplication.TrackerType.APP_TRACKER);
     	if(!NSWApplication.optOut) {
-			t.a(screen);
-			t.a(new f.d().a());
+			t.setScreenName(screen);
+			t.send(new HitBuilders.ScreenViewBuilder().build());
 		}
 	}
 }

@@ -8,7 +8,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import com.mellaren.networkwidget.R
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 
 class BleCircleProgress: View {
 

@@ -1,0 +1,72 @@
+package com.mellaren.networkwidget;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Starts the app as the launcher does and reads what its screen shows. */
+public final class Screens {
+    private Screens() {}
+
+    /** Resolves the MAIN/LAUNCHER intent through the manifest and starts that activity. */
+    public static ActivityController<? extends Activity> launch() throws ClassNotFoundException {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0);
+        if (found.isEmpty()) throw new IllegalStateException("no launcher activity in the manifest");
+        String name = found.get(0).activityInfo.name;
+        intent.setClassName(RuntimeEnvironment.getApplication(), name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup();
+    }
+
+    /** The texts of the shown text views, top to bottom, then left to right. */
+    public static List<String> texts(View root) {
+        List<long[]> keys = new ArrayList<>();
+        List<String> texts = new ArrayList<>();
+        collect(root, keys, texts);
+        List<Integer> order = new ArrayList<>();
+        for (int i = 0; i < texts.size(); i++) order.add(i);
+        order.sort((a, b) -> keys.get(a)[0] != keys.get(b)[0] ? Long.compare(keys.get(a)[0], keys.get(b)[0])
+                : Long.compare(keys.get(a)[1], keys.get(b)[1]));
+        List<String> sorted = new ArrayList<>();
+        for (int i : order) sorted.add(texts.get(i));
+        return sorted;
+    }
+
+    private static void collect(View view, List<long[]> keys, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0 && view.isShown()) {
+            int[] at = new int[2];
+            view.getLocationOnScreen(at);
+            keys.add(new long[] {at[1], at[0]});
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                collect(((ViewGroup) view).getChildAt(i), keys, texts);
+    }
+
+    /** Draws the window into a PNG file. */
+    public static void savePng(Activity activity, String path) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
