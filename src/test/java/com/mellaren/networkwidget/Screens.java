@@ -3,15 +3,19 @@ package com.mellaren.networkwidget;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.view.MenuItem;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.material.navigation.NavigationView;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -31,6 +35,18 @@ public final class Screens {
         String name = found.get(0).activityInfo.name;
         intent.setClassName(RuntimeEnvironment.getApplication(), name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup();
+    }
+
+    /** Taps the drawer item with the given title, as a user does, and runs what it posts. */
+    public static void openDrawerItem(Activity activity, String title) {
+        NavigationView navigation = activity.findViewById(R.id.nav_view);
+        MenuItem item = null;
+        for (int i = 0; i < navigation.getMenu().size(); i++)
+            if (navigation.getMenu().getItem(i).getTitle().toString().equalsIgnoreCase(title))
+                item = navigation.getMenu().getItem(i);
+        if (item == null) throw new IllegalArgumentException("no drawer item " + title);
+        navigation.getMenu().performIdentifierAction(item.getItemId(), 0);
+        ShadowLooper.idleMainLooper();
     }
 
     /** The texts of the shown text views, top to bottom, then left to right. */
@@ -60,9 +76,8 @@ public final class Screens {
                 collect(((ViewGroup) view).getChildAt(i), keys, texts);
     }
 
-    /** Draws the window into a PNG file. */
-    public static void savePng(Activity activity, String path) throws IOException {
-        View root = activity.getWindow().getDecorView();
+    /** Draws a window's root view into a PNG file. */
+    public static void savePng(View root, String path) throws IOException {
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(path)) {

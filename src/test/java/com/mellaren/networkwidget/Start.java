@@ -1,16 +1,15 @@
 package com.mellaren.networkwidget;
 
 import android.app.Activity;
-import android.view.MenuItem;
-
-import com.google.android.material.navigation.NavigationView;
+import android.app.Dialog;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The app's start under Robolectric (the README's start command, not part of the test run):
@@ -26,21 +25,15 @@ public class Start {
     public void start() throws Exception {
         Activity activity = Screens.launch().get();
         String screen = System.getProperty("screen", "");
-        if (!screen.isEmpty()) {
-            NavigationView navigation = activity.findViewById(R.id.nav_view);
-            MenuItem item = null;
-            for (int i = 0; i < navigation.getMenu().size(); i++)
-                if (navigation.getMenu().getItem(i).getTitle().toString().equalsIgnoreCase(screen))
-                    item = navigation.getMenu().getItem(i);
-            if (item == null) throw new IllegalArgumentException("no drawer item " + screen);
-            navigation.getMenu().performIdentifierAction(item.getItemId(), 0);
-            ShadowLooper.idleMainLooper();
-        }
+        if (!screen.isEmpty()) Screens.openDrawerItem(activity, screen);
         System.out.println("== " + activity.getClass().getSimpleName() + (screen.isEmpty() ? "" : ": " + screen));
-        for (String text : Screens.texts(activity.getWindow().getDecorView()))
+        // A drawer item that opens a dialog shows the dialog's window.
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = (dialog != null && dialog.isShowing() ? dialog.getWindow() : activity.getWindow()).getDecorView();
+        for (String text : Screens.texts(root))
             System.out.println(text);
         String png = System.getProperty("png", "target/screen.png");
-        Screens.savePng(activity, png);
+        Screens.savePng(root, png);
         System.out.println("== saved " + png);
     }
 }

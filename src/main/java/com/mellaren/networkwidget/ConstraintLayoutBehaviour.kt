@@ -25,7 +25,7 @@ class ConstraintLayoutBehaviour(private val listener: OffsetListener?) : Coordin
         // Offset is how far the Snackbar shows, never positive. Example: height 144, translationY
         // 48 while sliding gives -96.
         val translateY = min(0f, dependency.translationY - dependency.height)
-        listener?.onOffsetChanged(translateY)
+        listener?.onTranslationChanged(translateY)
         return true
     }
 
@@ -35,6 +35,6 @@ class ConstraintLayoutBehaviour(private val listener: OffsetListener?) : Coordin
         super.onDependentViewRemoved(parent, child, dependency)
         // Height is never negative, so this always reports 0 and restores the layout.
         val translateY = min(0, dependency.height).toFloat()
-        listener?.onOffsetChanged(translateY)
+        listener?.onTranslationChanged(translateY)
     }
 }

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.DialogFragment
 
+import com.mellaren.mylibrary.PrefsUtil
 import com.mellaren.networkwidget.R
 import com.mellaren.networkwidget.databinding.DarkDlgBinding
 
@@ -29,11 +30,6 @@ class DarkDlgFragment : DialogFragment(), DialogInterface.OnClickListener {
      */
     private val options = arrayListOf("Light", "Dark", "System default")
     private var viewCache: HashMap<Int, View>? = null
-
-    override fun D0() {
-        super.D0()
-        H1()
-    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
@@ -58,7 +54,7 @@ class DarkDlgFragment : DialogFragment(), DialogInterface.OnClickListener {
         listView.adapter = listAdapter
         // The stored value is -1 when the key is absent. Any value other than the two explicit
         // night modes checks "System default" at row 2.
-        val theme = c.b.a.c.a(parentActivity).getInt(getString(R.string.key_app_dark_mode), -1)
+        val theme = PrefsUtil.getPrefs(parentActivity).getInt(getString(R.string.key_app_dark_mode), -1)
         when (theme) {
             AppCompatDelegate.MODE_NIGHT_NO     -> getBinding.list1.setItemChecked(0, true)
             AppCompatDelegate.MODE_NIGHT_YES    -> getBinding.list1.setItemChecked(1, true)
@@ -93,7 +89,7 @@ class DarkDlgFragment : DialogFragment(), DialogInterface.OnClickListener {
                 val parentActivity = activity as? MainActivity ?: return
                 // The value is stored before it is applied so that the next dialog preselects the
                 // mode now in effect.
-                c.b.a.c.a(parentActivity).edit().putInt(getString(R.string.key_app_dark_mode), selectedTheme).apply()
+                PrefsUtil.getPrefs(parentActivity).edit().putInt(getString(R.string.key_app_dark_mode), selectedTheme).apply()
                 AppCompatDelegate.setDefaultNightMode(selectedTheme)
             }
         }

@@ -17,7 +17,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import com.mellaren.networkwidget.AttrStyleables
-import com.mellaren.networkwidget.PrefsHelper
+import com.mellaren.mylibrary.PrefsUtil
 import com.mellaren.networkwidget.R
 
 /**
@@ -26,9 +26,9 @@ import com.mellaren.networkwidget.R
  * receives the results of the dialogs it opens.
  */
 class PrefView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs), View.OnClickListener,
-    PrefValueListener {
+    PrefDlgFragListener {
     
-    private var clickListener: PrefClickListener? = null
+    private var clickListener: PreferenceClickListener? = null
     private var activity: AppCompatActivity? = null
     private lateinit var prefs: SharedPreferences
     private var prefType = 0
@@ -109,12 +109,12 @@ class PrefView(context: Context, attrs: AttributeSet) : FrameLayout(context, att
                 b.putString("pref_title", prefTitle)
                 b.putInt("color", value)
                 val cdf = ColorPrefDlgFragment()
-                cdf.t1(b)
-                cdf.setValueListener(this)
+                cdf.arguments = b
+                cdf.setListener(this)
                 activity?.run{
                     with (supportFragmentManager.beginTransaction()) {
                         add(cdf, "ColorPrefDlgFragment")
-                        g()
+                        commit()
                     }
                 }
             }
@@ -134,13 +134,13 @@ class PrefView(context: Context, attrs: AttributeSet) : FrameLayout(context, att
                 b.putString("pref_title", prefTitle)
                 b.putInt("index", selectedItem)
                 b.putStringArrayList("pref_array_names", arrayNames)
-                val ldf = ListPrefDlgFragment()
-                ldf.t1(b)
-                ldf.setValueListener(this)
+                val ldf = ListPreferencelDlgFragment()
+                ldf.arguments = b
+                ldf.setListener(this)
                 activity?.run{
                     with (supportFragmentManager.beginTransaction()){
                         add(ldf, "ListPreferenceDlgFragment")
-                        g()
+                        commit()
                     }
                 }
             }
@@ -150,12 +150,12 @@ class PrefView(context: Context, attrs: AttributeSet) : FrameLayout(context, att
                 b.putString("pref_title", prefTitle)
                 b.putString("ip_addr", valueString)
                 val iapdf = IPAddrPrefDlgFragment()
-                iapdf.t1(b)
-                iapdf.setValueListener(this)
+                iapdf.arguments = b
+                iapdf.setListener(this)
                 activity?.run{
                     with(supportFragmentManager.beginTransaction()){
                         add(iapdf, "IPAddrPrefDlgFragment")
-                        g()
+                        commit()
                     }
                 }
             }
@@ -179,12 +179,12 @@ class PrefView(context: Context, attrs: AttributeSet) : FrameLayout(context, att
                 bundle.putInt("pref_end_num", endNum)
                 bundle.putInt("number", value)
                 val ndf = NumberPrefDlgFragment()
-                ndf.t1(bundle)
-                ndf.setValueListener(this)
+                ndf.arguments = bundle
+                ndf.setListener(this)
                 activity?.run{
                     with (supportFragmentManager.beginTransaction()){
                         add(ndf, "NumberPrefDlgFragment")
-                        g()
+                        commit()
                     }
                 }
             }
@@ -202,13 +202,13 @@ class PrefView(context: Context, attrs: AttributeSet) : FrameLayout(context, att
                 b.putString("pref_title", prefTitle)
                 b.putInt("index", selectedItem)
                 b.putStringArrayList("pref_array_names", arrayNames)
-                val ldf = ListPrefDlgFragment()
-                ldf.t1(b)
-                ldf.setValueListener(this)
+                val ldf = ListPreferencelDlgFragment()
+                ldf.arguments = b
+                ldf.setListener(this)
                 activity?.run {
                     with(supportFragmentManager.beginTransaction()) {
                         add(ldf, "ListPreferenceDlgFragment")
-                        g()
+                        commit()
                     }
                 }
             }
@@ -218,23 +218,23 @@ class PrefView(context: Context, attrs: AttributeSet) : FrameLayout(context, att
                 b.putString("pref_title", prefTitle)
                 b.putString("time", valueString)
                 val tpdf = TimePrefDlgFragment()
-                tpdf.t1(b)
-                tpdf.setValueListener(this)
+                tpdf.arguments = b
+                tpdf.setListener(this)
                 activity?.run {
                     with(supportFragmentManager.beginTransaction()) {
                         add(tpdf, "TimePrefDlgFragment")
-                        g()
+                        commit()
                     }
                 }
             }
             prefType == context.resources.getInteger(R.integer.app_pref_tone) -> {
                 clickListener?.onPrefClick(prefKey)
                 val tpdf = TonePrefDlgFragment()
-                tpdf.setValueListener(this)
+                tpdf.setListener(this)
                 activity?.run {
                     with(supportFragmentManager.beginTransaction()) {
                         add(tpdf, "IPAddrPrefDlgFragment")
-                        g()
+                        commit()
                     }
                 }
             }
@@ -246,7 +246,7 @@ class PrefView(context: Context, attrs: AttributeSet) : FrameLayout(context, att
      * time and tone. Any other combination is dropped without writing. The field is updated along
      * with the write, so the next dialog opens on the new value.
      */
-    override fun onValueSet(value: Any) {
+    override fun onValueSelected(value: Any) {
         if(value is Int) {
             when {
                 prefType == context.resources.getInteger(R.integer.app_pref_color) ||
@@ -356,7 +356,7 @@ class PrefView(context: Context, attrs: AttributeSet) : FrameLayout(context, att
         }
     }
     
-    fun setMyPrefClickListener(myPrefClickListener: PrefClickListener) {
+    fun setMyPrefClickListener(myPrefClickListener: PreferenceClickListener) {
         when(prefType){
             context.resources.getInteger(R.integer.app_pref_cat) -> throw RuntimeException()
             else -> clickListener = myPrefClickListener
@@ -421,7 +421,7 @@ class PrefView(context: Context, attrs: AttributeSet) : FrameLayout(context, att
             // Attributes are read by fixed index into AttrStyleables.PrefView, so each index has
             // to follow that array's order.
             val a = obtainStyledAttributes(attrs, AttrStyleables.PrefView)
-            prefs = PrefsHelper.getPrefs(context)
+            prefs = PrefsUtil.getPrefs(context)
             // The type attribute is required. It is read as text and parsed to Int, so a missing
             // or non-numeric value throws. The result is compared against the app_pref_* integer
             // resources everywhere, so it has to equal one of them or the view inflates nothing.

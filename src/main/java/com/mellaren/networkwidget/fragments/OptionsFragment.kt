@@ -18,11 +18,11 @@ import androidx.fragment.app.Fragment
 
 import com.mellaren.networkwidget.R
 import com.mellaren.networkwidget.databinding.OptionsBinding
-import com.mellaren.networkwidget.lookup
+import com.mellaren.networkwidget.ActivityLookup
 import com.mellaren.networkwidget.preferences.PreferenceClickListener
 import com.mellaren.networkwidget.widget.WidgetRefresher
 
-import common.util.prefs.getSharedPrefs
+import com.mellaren.mylibrary.PrefsUtil
 
 /**
  * Screen of settings shortcuts. Each row passes its key to onPrefClick, which matches it against
@@ -71,7 +71,7 @@ class OptionsFragment : Fragment(), SharedPreferences.OnSharedPreferenceChangeLi
                     // Cancels every job this app has scheduled, not only widget ones.
                     jobScheduler.cancelAll()
                     if (ctx.getDatabasePath("ssdb").exists()) ctx.deleteDatabase("ssdb")
-                    org.apache.commons.io.a.c(ctx.cacheDir)
+                    org.apache.commons.io.FileUtils.cleanDirectory(ctx.cacheDir)
                     activity?.finish()
                 }
 
@@ -130,7 +130,7 @@ class OptionsFragment : Fragment(), SharedPreferences.OnSharedPreferenceChangeLi
         super.onActivityCreated(savedInstanceState)
         val ctx = requireActivity()
         val tm = ctx.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-        spref = ctx.getSharedPrefs()
+        spref = PrefsUtil.getPrefs(ctx)
         // The reset row gets a listener but is hidden, so its branch runs only if the row is
         // shown.
         binding.prefClickReset.also {
@@ -142,7 +142,7 @@ class OptionsFragment : Fragment(), SharedPreferences.OnSharedPreferenceChangeLi
         binding.wirelessPref.setMyPrefClickListener(this)
         binding.networkPref.setMyPrefClickListener(this)
         binding.allPref.setMyPrefClickListener(this)
-        lookup()?.supportActionBar?.setTitle(R.string.setting_shortcuts)
+        ActivityLookup.mainActivity(this)?.supportActionBar?.setTitle(R.string.setting_shortcuts)
     }
 
 

@@ -23,7 +23,7 @@ class RelativeLayoutBehaviour(private val listener: OffsetListener?) : Coordinat
         // Fully shown (translationY 0) gives minus the height; the clamp keeps a Snackbar still
         // below the screen at 0.
         val translateY = min(0f, dependency.translationY - dependency.height)
-        listener?.onOffsetChanged(translateY)
+        listener?.onTranslationChanged(translateY)
         return true
     }
 
@@ -33,7 +33,7 @@ class RelativeLayoutBehaviour(private val listener: OffsetListener?) : Coordinat
         super.onDependentViewRemoved(parent, child, dependency)
         // Height is never negative, so removal always reports an offset of 0.
         val translateY = min(0, dependency.height).toFloat()
-        listener?.onOffsetChanged(translateY)
+        listener?.onTranslationChanged(translateY)
 
     }
 

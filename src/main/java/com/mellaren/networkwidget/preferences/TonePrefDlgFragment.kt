@@ -13,7 +13,7 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import com.mellaren.networkwidget.y.ListPrefDlgBinding
+import com.mellaren.networkwidget.databinding.ListPrefDlgBinding
 
 /**
  * Lists notification sounds from internal media storage and reports the chosen one's URI to the
@@ -30,16 +30,11 @@ class TonePrefDlgFragment : DialogFragment(), DialogInterface.OnClickListener, A
     private val b get() = binding!!
     private var listener: PrefDlgFragListener? = null
 
-    override fun D0() {
-        super.D0()
-        H1()
-    }
-
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val act = requireActivity()
         binding = ListPrefDlgBinding.inflate(LayoutInflater.from(act))
         val alertDialogBuilder = AlertDialog.Builder(act)
-        alertDialogBuilder.s(b.root)
+        alertDialogBuilder.setView(b.root)
 
         val baseUri = MediaStore.Audio.Media.INTERNAL_CONTENT_URI
         val projection =
@@ -72,8 +67,8 @@ class TonePrefDlgFragment : DialogFragment(), DialogInterface.OnClickListener, A
         }
         // buttons
         with(alertDialogBuilder) {
-            h(android.R.string.cancel, this@TonePrefDlgFragment)
-            m(android.R.string.ok, this@TonePrefDlgFragment)
+            setNegativeButton(android.R.string.cancel, this@TonePrefDlgFragment)
+            setPositiveButton(android.R.string.ok, this@TonePrefDlgFragment)
         }
 
         return alertDialogBuilder.create()
@@ -91,7 +86,7 @@ class TonePrefDlgFragment : DialogFragment(), DialogInterface.OnClickListener, A
                 if (pos != AdapterView.INVALID_POSITION) {
                     listener?.let {
                         val uri = ringToneUris[pos]
-                        it.onPrefSelected(uri)
+                        it.onValueSelected(uri)
                     }
                 }
             }

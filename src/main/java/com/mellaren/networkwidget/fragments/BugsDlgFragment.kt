@@ -50,11 +50,7 @@ class BugsDlgFragment : DialogFragment(), DialogInterface.OnClickListener {
             activity?.run {
                 Toast.makeText(this, R.string.no_ema, Toast.LENGTH_SHORT).show() } } }
 
-    override fun D0() {
-        super.D0()
-        I1() }
-
-    override fun M1(b1: Bundle?): Dialog {
+    override fun onCreateDialog(b1: Bundle?): Dialog {
         val activity = requireActivity()
         binding = BugsDlgBinding.inflate(LayoutInflater.from(activity))
         val builder = AlertDialog.Builder(activity)
@@ -91,13 +87,13 @@ class BugsDlgFragment : DialogFragment(), DialogInterface.OnClickListener {
      */
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     fun onMessageEvent(event: ReportEvent) {
-        if (X()) {
+        if (isAdded) {
             reportText = event.message
             b.genMsg.text = reportText
             b.refreshBar.visibility = View.GONE } }
 
-    override fun t0() {
-        super.t0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         val eventBus = EventBus.getDefault()
         if (eventBus.isRegistered(this)) eventBus.unregister(this)
         binding = null } }
