@@ -19,6 +19,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import com.mellaren.mylibrary.PrefsUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +30,12 @@ import org.robolectric.shadows.ShadowLooper;
 /** The drawer's settings shortcuts, theme and bug report, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerScreensTest {
+
+    @After
+    public void followSystemTheme() {
+        // The night mode is a static of AppCompat, which outlives each test's activity.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+    }
 
     @Test
     public void settingsShortcutRowOpensItsSystemScreen() throws Exception {

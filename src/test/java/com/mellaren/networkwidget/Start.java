@@ -10,6 +10,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * The app's start under Robolectric (the README's start command, not part of the test run):
@@ -23,7 +26,10 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        // The device that Robolectric stands in for has an LTE cell and a Wi-Fi network.
+        Screens.giveDeviceLteAndWifi();
         Activity activity = Screens.launch().get();
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         String screen = System.getProperty("screen", "");
         if (!screen.isEmpty()) Screens.openDrawerItem(activity, screen);
         System.out.println("== " + activity.getClass().getSimpleName() + (screen.isEmpty() ? "" : ": " + screen));

@@ -10,4 +10,7 @@ open class BaseActivity : AppCompatActivity() {
     fun showFragment(fragment: DialogFragment, tag: String) {
         fragment.show(supportFragmentManager, tag)
     }
+
+    /** Whether in-app products can be bought here; an activity with a billing client says so. */
+    open fun isInAppEnabled(): Boolean = false
 }

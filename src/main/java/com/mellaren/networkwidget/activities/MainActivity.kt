@@ -1,34 +1,55 @@
 package com.mellaren.networkwidget.activities
 
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Bundle
+import android.telephony.TelephonyManager
 import android.view.MenuItem
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.ContextCompat
+import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
 import com.google.android.material.navigation.NavigationView
+import com.google.android.material.snackbar.Snackbar
 import com.mellaren.mylibrary.PrefsUtil
+import com.mellaren.mylibrary.PurchaseListener
 import com.mellaren.mylibrary.base.BaseActivity
+import com.mellaren.mylibrary.base.PurchaseDlgFragment
+import com.mellaren.networkwidget.AppUtils
 import com.mellaren.networkwidget.R
 import com.mellaren.networkwidget.fragments.BugsDlgFragment
 import com.mellaren.networkwidget.fragments.OptionsFragment
+import com.mellaren.networkwidget.meter.MeterFragment
 import com.mellaren.networkwidget.services.BugReporter
 
 /**
  * The app's single activity: a toolbar as support action bar, a drawer whose NavigationView lists
- * the screens, and a CoordinatorLayout around the fragment container that anchors snackbars.
+ * the screens, and a CoordinatorLayout as fragment container that anchors snackbars. It opens on
+ * the signal meter.
  */
-class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedListener {
+class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedListener, PurchaseListener,
+        PurchasesUpdatedListener {
 
     lateinit var drawer: DrawerLayout
     lateinit var navigation: NavigationView
     lateinit var snackbarView: CoordinatorLayout
+    private lateinit var toggle: ActionBarDrawerToggle
+    private lateinit var billingClient: BillingClient
 
     /** Drawer items that open a screen in the fragment container. */
     private val screens = mapOf<Int, () -> Fragment>(
+            R.id.meter to ::MeterFragment,
             R.id.options to ::OptionsFragment)
 
     /** Drawer items that open a dialog over the current screen. */
@@ -42,16 +63,18 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                 .getInt(getString(R.string.key_app_dark_mode), AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM))
         super.onCreate(savedInstanceState)
         BugReporter.init(this)
+        billingClient = BillingClient.newBuilder(this).setListener(this).enablePendingPurchases().build()
         setContentView(R.layout.activity_main)
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
         drawer = findViewById(R.id.drawer_layout)
         navigation = findViewById(R.id.nav_view)
-        snackbarView = findViewById(R.id.coordinator)
-        val toggle = ActionBarDrawerToggle(this, drawer, toolbar, R.string.drawer_open, R.string.drawer_close)
+        snackbarView = findViewById(R.id.fragment_container)
+        toggle = ActionBarDrawerToggle(this, drawer, toolbar, R.string.drawer_open, R.string.drawer_close)
         drawer.addDrawerListener(toggle)
         toggle.syncState()
         navigation.setNavigationItemSelectedListener(this)
+        if (savedInstanceState == null) navigate(R.id.meter, -1)
     }
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
@@ -67,8 +90,61 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
      */
     fun navigate(id: Int, arg: Int): Boolean {
         val screen = screens[id] ?: return false
-        supportFragmentManager.beginTransaction().replace(R.id.fragment_container, screen()).commit()
+        // The screens set themselves up only under a tag: the id's name.
+        supportFragmentManager.beginTransaction()
+                .replace(R.id.fragment_container, screen(), resources.getResourceEntryName(id)).commit()
         navigation.setCheckedItem(id)
         return true
+    }
+
+    /** Called before a screen navigates away: the drawer closes. */
+    fun prepareNavigation() {
+        drawer.closeDrawer(GravityCompat.START)
+    }
+
+    fun openDrawer() {
+        drawer.openDrawer(GravityCompat.START)
+    }
+
+    /**
+     * Shows or hides the app bar's title and drawer button; a screen that hides them has its own
+     * drawer button, and its menu stays in the bar.
+     */
+    fun showAppBar(show: Boolean) {
+        supportActionBar?.setDisplayShowTitleEnabled(show)
+        toggle.isDrawerIndicatorEnabled = show
+    }
+
+    /**
+     * The runtime permissions the meter needs and lacks: location, and the phone state where
+     * there is more than one SIM slot.
+     */
+    fun missingPermissions(): List<String> {
+        val wanted = arrayListOf(AppUtils.locationPermission())
+        val phones = (getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).phoneCount
+        if (phones > 1) wanted += Manifest.permission.READ_PHONE_STATE
+        return wanted.filter { ContextCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED }
+    }
+
+    /** Offers the purchase: the choice comes back in onPurchaseResult. */
+    fun showPremium() {
+        showFragment(PurchaseDlgFragment(), "purchasedlgfragment")
+    }
+
+    override fun isInAppEnabled() = billingClient.isReady
+
+    override fun onPurchaseResult(result: Int) {
+        // Only the in-app choice starts a purchase; the ads choices need no action here.
+        if (result == 3) billingClient.launchBillingFlow(this,
+                BillingFlowParams.newBuilder().setSku(PREMIUM).build())
+    }
+
+    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
+        if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) invalidateOptionsMenu()
+        else Snackbar.make(snackbarView, R.string.purchase_not_completed, Snackbar.LENGTH_LONG).show()
+    }
+
+    companion object {
+        const val PREMIUM = "premium"
     }
 }

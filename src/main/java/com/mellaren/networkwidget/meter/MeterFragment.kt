@@ -32,19 +32,19 @@ import com.mellaren.networkwidget.ButtonState
 import com.mellaren.networkwidget.ConstraintLayoutBehaviour
 import com.mellaren.networkwidget.R
 import com.mellaren.networkwidget.SlideListener
-import com.mellaren.networkwidget.mainActivityOf
+import com.mellaren.networkwidget.ActivityLookup
 import com.mellaren.networkwidget.databinding.BottomHolderBinding
 import com.mellaren.networkwidget.databinding.IssuesLayoutBinding
 import com.mellaren.networkwidget.databinding.MeterLayoutBinding
 import com.mellaren.networkwidget.model.SignalState
 import common.base.utils.PingLauncher
-import common.base.utils.PrefsUtil
+import com.mellaren.mylibrary.PrefsUtil
 
 class MeterFragment : Fragment(), View.OnClickListener, SlideListener {
 
     // Scales the meter texts to the width of the meter view.
     private val textSizeTask = Runnable {
-        if (!X()) return@Runnable
+        if (!isAdded) return@Runnable
         // Text sizes follow the meter width in pixels. For a width of 1000 px, vW is 20, so the
         // labels get 40 px and the level and dBm texts get 80 px.
         val vW = binding.meterView.width.toFloat() / 50
@@ -60,13 +60,13 @@ class MeterFragment : Fragment(), View.OnClickListener, SlideListener {
         binding.tvChannel.setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
     }
     private val stateObserver = object : Observer<MeterEvent> {
-        override fun a(t: MeterEvent?) {
+        override fun onChanged(t: MeterEvent?) {
             when (t) {
                 MeterEvent.Blink -> fadeOut()
                 is MeterEvent.Update -> {
                     updateDisplay(t.signalState, t.buttonsState)
                 }
-                null -> AppUtils.handleNullEvent()
+                null -> AppUtils.onNullEvent()
             }
         }
     }
@@ -75,79 +75,80 @@ class MeterFragment : Fragment(), View.OnClickListener, SlideListener {
     private lateinit var viewModel: MeterVMI
     private var simpleMode = true
     /**
-     * Throws when called before q0 or after t0, because _binding is null outside that span.
+     * Throws when called before onCreateView or after onDestroyView, because _binding is null outside that span.
      */
     private val binding get() = _binding!!
 
-    override fun g0(savedInstanceState: Bundle?) {
-        super.g0(savedInstanceState)
-        val activity = mainActivityOf(this) ?: return
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        val activity = ActivityLookup.mainActivity(this) ?: return
         binding.buttonWifi.setOnClickListener(this)
         binding.buttonCellA.setOnClickListener(this)
         binding.buttonCellB.setOnClickListener(this)
         val behaviour = ConstraintLayoutBehaviour(this)
         (binding.rootLayout.layoutParams as CoordinatorLayout.LayoutParams).behavior = behaviour
         // If either value is null, setup stops here and the listeners below are never set.
-        AppUtils.setupView(T() ?: return, this.R() ?: return)
+        AppUtils.applyTag(view ?: return, tag ?: return)
         bottomHolder.helpHolder.setOnClickListener(this)
         bottomHolder.netHolder.setOnClickListener(this)
         binding.ivNavWarning.setOnClickListener(this)
-        activity.J()?.v(R.string.signal)
+        binding.ivDrawer.setOnClickListener(this)
+        activity.supportActionBar?.setTitle(R.string.signal)
     }
 
-    override fun j0(context: Context) {
-        super.j0(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         // A missing preference means simple mode.
-        simpleMode = PrefsUtil.prefs(context).getBoolean(Q(R.string.key_meter_smode), true)
+        simpleMode = PrefsUtil.getPrefs(context).getBoolean(getString(R.string.key_meter_smode), true)
     }
 
-    override fun onBottomSlide(slide: Float) {
-        if (X()) bottomHolder.bottomLayout.translationY = slide
+    override fun onTranslationChanged(slide: Float) {
+        if (isAdded) bottomHolder.bottomLayout.translationY = slide
     }
 
-    override fun m0(savedInstanceState: Bundle?) {
-        super.m0(savedInstanceState)
-        v1(true)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
 
         viewModel = ViewModelProvider(this).get(MeterVM::class.java)
-        viewModel.events().f(this, stateObserver)
+        viewModel.events().observe(this, stateObserver)
     }
 
-    override fun p0(menu: Menu, inflater: MenuInflater) {
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.meter_menu, menu)
-        y()?.let { ctx ->
+        context?.let { ctx ->
             menu.findItem(R.id.menu_premium).isVisible = !PingLauncher.isPremium(ctx)
             val icon = if (simpleMode) R.drawable.ic_action_advanced
             else R.drawable.ic_action_advanced_enabled
             menu.findItem(R.id.menu_advanced).setIcon(icon)
         }
-        super.p0(menu, inflater)
+        super.onCreateOptionsMenu(menu, inflater)
     }
 
-    override fun q0(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         _binding = MeterLayoutBinding.inflate(inflater, container, false)
         bottomHolder = BottomHolderBinding.bind(binding.root.findViewById(R.id.bottom_layout))
 
-        binding.meterView.setSimpleType(simpleMode)
+        binding.meterView.simpleType = simpleMode
         return binding.root
     }
 
-    override fun t0() {
-        super.t0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Releases the view binding. Code that reads binding must not run after this point.
         _binding = null
     }
 
     @SuppressLint("ApplySharedPref")
-    override fun B0(item: MenuItem): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.menu_advanced -> {
                 simpleMode = !simpleMode
-                mainActivityOf(this)?.let {
+                ActivityLookup.mainActivity(this)?.let {
                     // commit() writes synchronously, so the new mode is stored before the view
-                    // model is told. Invalidating the menu makes p0 run again and pick the
+                    // model is told. Invalidating the menu makes onCreateOptionsMenu run again and pick the
                     // matching icon.
-                    PrefsUtil.prefs(it).edit().putBoolean(Q(R.string.key_meter_smode), simpleMode).commit()
+                    PrefsUtil.getPrefs(it).edit().putBoolean(getString(R.string.key_meter_smode), simpleMode).commit()
                     viewModel.onModeChanged()
                     it.invalidateOptionsMenu()
                 }
@@ -164,31 +165,31 @@ class MeterFragment : Fragment(), View.OnClickListener, SlideListener {
                 return true
             }
             R.id.menu_premium -> {
-                mainActivityOf(this)?.showPremium()
+                ActivityLookup.mainActivity(this)?.showPremium()
                 return true
             }
-            else -> return super.B0(item)
+            else -> return super.onOptionsItemSelected(item)
         }
     }
 
-    override fun L0() {
-        super.L0()
+    override fun onPause() {
+        super.onPause()
         // Drops a pending size task so it cannot run while paused or after the binding is cleared.
         binding.meterView.removeCallbacks(textSizeTask)
         viewModel.stop()
-        mainActivityOf(this)?.showAppBar(true)
+        ActivityLookup.mainActivity(this)?.showAppBar(true)
     }
 
-    override fun K0() {
-        super.K0()
-        // start and stop are paired between K0 and L0. The app bar hidden here is shown again in
-        // L0.
+    override fun onResume() {
+        super.onResume()
+        // start and stop are paired between onResume and onPause. The app bar hidden here is shown again in
+        // onPause.
         viewModel.start()
-        mainActivityOf(this)?.let { activity ->
+        ActivityLookup.mainActivity(this)?.let { activity ->
             binding.meterView.post(textSizeTask)
             activity.showAppBar(false)
             if (AppUtils.hasIssues(activity)) {
-                binding.ivNavWarning.t()
+                binding.ivNavWarning.show()
                 // Fades the warning icon in over one second. repeatCount 3 makes four runs, about
                 // four seconds in all.
                 ObjectAnimator.ofInt(binding.ivNavWarning, "imageAlpha", 0, 255).apply {
@@ -201,8 +202,8 @@ class MeterFragment : Fragment(), View.OnClickListener, SlideListener {
     }
 
     private fun updateDisplay(signalState: SignalState, buttonsState: Array<ButtonState>) {
-        // Updates are dropped while y() returns null.
-        y() ?: return
+        // Updates are dropped while context returns null.
+        context ?: return
         binding.ivType.setImageResource(viewModel.typeIcon(signalState.type))
         binding.dbmTitle.text = viewModel.dbmTitle(signalState, simpleMode)
         binding.meterView.updateType(signalState.type, simpleMode)
@@ -262,13 +263,13 @@ class MeterFragment : Fragment(), View.OnClickListener, SlideListener {
             R.id.button_cell_a -> viewModel.selectSource(1)
             R.id.button_cell_b -> viewModel.selectSource(2)
             R.id.net_holder -> {
-                mainActivityOf(this)?.prepareNavigation()
-                mainActivityOf(this)?.navigateTo(R.id.net_frag, -1)
+                ActivityLookup.mainActivity(this)?.prepareNavigation()
+                ActivityLookup.mainActivity(this)?.navigate(R.id.net_frag, -1)
             }
-            R.id.help_holder -> mainActivityOf(this)?.navigateTo(R.id.widget_help, -1)
-            R.id.iv_drawer -> mainActivityOf(this)?.openDrawer()
+            R.id.help_holder -> ActivityLookup.mainActivity(this)?.navigate(R.id.widget_help, -1)
+            R.id.iv_drawer -> ActivityLookup.mainActivity(this)?.openDrawer()
             // Runs only when showIssuesDialog found no issue to show.
-            R.id.iv_nav_warning -> if (!showIssuesDialog()) binding.ivNavWarning.l()
+            R.id.iv_nav_warning -> if (!showIssuesDialog()) binding.ivNavWarning.hide()
         }
     }
 
@@ -281,7 +282,7 @@ class MeterFragment : Fragment(), View.OnClickListener, SlideListener {
     }
 
     // Shows the permission and location issues, returns false when there are none.
-    private fun showIssuesDialog() = mainActivityOf(this)?.let { mainActivity ->
+    private fun showIssuesDialog() = ActivityLookup.mainActivity(this)?.let { mainActivity ->
         val phoneManager = mainActivity.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         var hasPermissionIssue = false
         var hasLocationIssue = false
@@ -307,33 +308,33 @@ class MeterFragment : Fragment(), View.OnClickListener, SlideListener {
         // With nothing to fix, no dialog is built and the caller gets false.
         if (!hasPermissionIssue && !hasLocationIssue) return@let false
         AlertDialog.Builder(mainActivity).apply {
-            s(v)
-            h(android.R.string.cancel, null)
-            n(Q(R.string.fix)) { _: DialogInterface, _: Int ->
+            setView(v)
+            setNegativeButton(android.R.string.cancel, null)
+            setPositiveButton(getString(R.string.fix)) { _: DialogInterface, _: Int ->
                 if (hasPermissionIssue) {
                     val list = mainActivity.missingPermissions()
                     if (list.isNotEmpty()) {
                         var flag = false
-                        // If B1 returns false for any missing permission, the app details settings
+                        // If shouldShowRequestPermissionRationale returns false for any missing permission, the app details settings
                         // page opens instead of a permission request.
-                        for (p in list) if (!B1(p)) flag = true
+                        for (p in list) if (!shouldShowRequestPermissionRationale(p)) flag = true
 
                         if (flag) try {
                             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                                     Uri.parse("package:" + mainActivity.applicationContext.packageName))
-                            C1(intent)
+                            startActivity(intent)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         } else ActivityCompat.requestPermissions(mainActivity, list.toTypedArray(),
                                 109)
                     }
                 } else if (hasLocationIssue) try {
-                    C1(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+                    startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
-            t()
+            show()
         }
         true
     } ?: false
