@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.android.material.snackbar.Snackbar;
+import com.mellaren.mylibrary.PrefsUtil;
 import com.mellaren.networkwidget.R;
 import com.mellaren.networkwidget.Screens;
 
@@ -64,6 +64,17 @@ public class MeterScreenTest {
         assertEquals(56 * 2.4f, activity.findViewById(R.id.needle).getRotation(), 0.01f);
         assertTrue(activity.findViewById(R.id.button_wifi).isSelected());
         assertFalse(activity.findViewById(R.id.button_cell_a).isSelected());
+    }
+
+    @Test
+    public void advancedModeIsStoredAndShowsTheDbm() throws Exception {
+        Activity activity = Screens.launch().get();
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        shadowOf(activity).clickMenuItem(R.id.menu_advanced);
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        assertFalse(PrefsUtil.getPrefs(app).getBoolean(activity.getString(R.string.key_meter_smode), true));
+        assertEquals("-95", text(activity, R.id.siglevel));
+        assertEquals("LTE RSRP", text(activity, R.id.tv_tech_type));
     }
 
     @Test
