@@ -2,6 +2,7 @@ package com.mellaren.networkwidget;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.appwidget.AppWidgetProvider;
 import android.view.View;
 
 import org.junit.Test;
@@ -17,7 +18,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * The app's start under Robolectric (the README's start command, not part of the test run):
  * launches the launcher activity, opens the drawer item named by -Dscreen if any, prints the
- * screen's texts and writes it to -Dpng (target/screen.png by default).
+ * screen's texts and writes it to -Dpng (target/screen.png by default). -Dwidget places the
+ * home-screen widget of that name instead.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,6 +30,11 @@ public class Start {
     public void start() throws Exception {
         // The device that Robolectric stands in for has an LTE cell and a Wi-Fi network.
         Screens.giveDeviceLteAndWifi();
+        String widget = System.getProperty("widget", "");
+        if (!widget.isEmpty()) {
+            startWidget(widget);
+            return;
+        }
         Activity activity = Screens.launch().get();
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         String screen = System.getProperty("screen", "");
@@ -40,6 +47,19 @@ public class Start {
             System.out.println(text);
         String png = System.getProperty("png", "target/screen.png");
         Screens.savePng(root, png);
+        System.out.println("== saved " + png);
+    }
+
+    /** -Dwidget: places the widget so named, shows it at its minimum size, prints and draws it. */
+    private void startWidget(String name) throws Exception {
+        Class<? extends AppWidgetProvider> provider = Widgets.provider(name);
+        int id = Widgets.place(provider);
+        View view = Widgets.show(provider, id);
+        System.out.println("== " + provider.getSimpleName() + " " + id + " (" + view.getWidth() + "x" + view.getHeight() + " px)");
+        for (String text : Screens.texts(view))
+            System.out.println(text);
+        String png = System.getProperty("png", "target/screen.png");
+        Screens.savePng(view, png);
         System.out.println("== saved " + png);
     }
 }

@@ -95,28 +95,8 @@ class MeterVM(application: Application) : AndroidViewModel(application), MeterVM
 
     override fun complexText(state: SignalState, simple: Boolean): String {
         val dbm = state.dbm ?: return ""
-        if (simple) {
-            // SignalUtils.getSignalDescription (unnamed): the first four thresholds of the type.
-            val th = SignalReader.thresholds(state.type)
-            return string(when {
-                dbm == th[0] -> R.string.meter_signal_zero
-                dbm < th[1] -> R.string.meter_signal_low
-                dbm < th[2] -> R.string.meter_signal_ok
-                dbm < th[3] -> R.string.meter_signal_good
-                else -> R.string.meter_signal_high
-            })
-        }
-        // SignalUtils.getNetworkLabel (unnamed): the network name, the link speed for Wi-Fi.
-        return when (state.type) {
-            TechType.U, TechType.WR -> ""
-            TechType.G -> "GSM"
-            TechType.C -> "CDMA"
-            TechType.W -> "UMTS"
-            TechType.T -> "TD-SCDMA"
-            TechType.L -> "LTE"
-            TechType.N -> "NR"
-            TechType.WF -> getApplication<Application>().getString(R.string.meter_mbps, state.linkSpeed)
-        }
+        if (simple) return string(SignalReader.descriptionRes(state.type, dbm))
+        return SignalReader.networkLabel(getApplication<Application>(), state)
     }
 
     // CellViewModel.updateCells (unnamed): the percent in simple mode, the dBm otherwise.

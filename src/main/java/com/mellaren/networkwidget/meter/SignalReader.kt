@@ -180,6 +180,31 @@ class SignalReader(context: Context) {
             return ((value - th[upper - 1]).toFloat() / (th[upper] - th[upper - 1]) * band + (upper - 1) * band).roundToInt()
         }
 
+        // SignalUtils.getSignalDescription (unnamed): the label of a reading, by the first four
+        // thresholds of its type.
+        fun descriptionRes(type: TechType, dbm: Int): Int {
+            val th = thresholds(type)
+            return when {
+                dbm == th[0] -> R.string.meter_signal_zero
+                dbm < th[1] -> R.string.meter_signal_low
+                dbm < th[2] -> R.string.meter_signal_ok
+                dbm < th[3] -> R.string.meter_signal_good
+                else -> R.string.meter_signal_high
+            }
+        }
+
+        // SignalUtils.getNetworkLabel (unnamed): the network's name, the link speed for Wi-Fi.
+        fun networkLabel(context: Context, state: SignalState): String = when (state.type) {
+            TechType.U, TechType.WR -> ""
+            TechType.G -> "GSM"
+            TechType.C -> "CDMA"
+            TechType.W -> "UMTS"
+            TechType.T -> "TD-SCDMA"
+            TechType.L -> "LTE"
+            TechType.N -> "NR"
+            TechType.WF -> context.getString(R.string.meter_mbps, state.linkSpeed)
+        }
+
         // SignalUtils.getSignalThresholds (unnamed), whose ordinals run U, WF, G, C, W, T, L, N.
         fun thresholds(type: TechType) = when (type) {
             TechType.U, TechType.WR -> intArrayOf(-140, -90, -80, -65, -60, -50, -40)

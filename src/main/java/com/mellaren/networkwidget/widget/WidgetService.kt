@@ -1,6 +1,5 @@
 package com.mellaren.networkwidget.widget
 
-import android.annotation.TargetApi
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -11,22 +10,24 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
+import android.content.pm.ServiceInfo
 import android.os.Binder
 import android.os.Build
 import android.os.Handler
 import android.os.IBinder
+import android.os.Looper
 import android.os.Message
 import android.os.PowerManager
-import android.preference.PreferenceManager
-import android.support.v4.app.NotificationCompat
-import android.support.v4.content.ContextCompat
 import android.telephony.TelephonyManager
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
+import com.mellaren.mylibrary.PrefsUtil
 import com.mellaren.networkwidget.R
 import java.lang.ref.WeakReference
 
 /**
- * Foreground service that refreshes all four widget types every updateInterval seconds, and stops
- * itself once no widget of any kind is placed.
+ * Foreground service that refreshes the signal widgets (all but the latency one) every
+ * updateInterval seconds, and stops itself once no such widget is placed.
  */
 class WidgetService : Service() {
 
@@ -40,6 +41,7 @@ class WidgetService : Service() {
     private lateinit var ovalComponent: ComponentName
     private lateinit var barComponent: ComponentName
     private lateinit var rectComponent: ComponentName
+    private lateinit var clockComponent: ComponentName
 
     private lateinit var notification: Notification
     private lateinit var prefs: SharedPreferences
@@ -51,7 +53,13 @@ class WidgetService : Service() {
     // Returns true to keep the update loop running; with the screen off or a call active it skips the refresh.
     fun refreshWidgets(): Boolean {
         if (!powerManager.isInteractive) return true
-        if (telephonyManager.callState != TelephonyManager.CALL_STATE_IDLE) return true
+        // Reading the call state needs the phone permission (API 31+); without it none counts.
+        val callState = try {
+            telephonyManager.callState
+        } catch (e: SecurityException) {
+            TelephonyManager.CALL_STATE_IDLE
+        }
+        if (callState != TelephonyManager.CALL_STATE_IDLE) return true
 
         var gotWidgets = false
 
@@ -86,6 +94,14 @@ class WidgetService : Service() {
             }
         }
 
+        val clockWidgetIds = appWidgetManager.getAppWidgetIds(clockComponent)
+        if ((clockWidgetIds != null) && (clockWidgetIds.isNotEmpty())) {
+            gotWidgets = true
+            clockWidgetIds.forEach {
+                ClockWidget.updateWidget(this, it)
+            }
+        }
+
         // False only when no widget of any type exists; the handler then stops the service.
         return gotWidgets
     }
@@ -94,21 +110,21 @@ class WidgetService : Service() {
         return binder
     }
 
-    @TargetApi(26)
     override fun onCreate() {
         isRunning = true
 
         val ctxt = this
 
         notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-        prefs = PreferenceManager.getDefaultSharedPreferences(ctxt)
+        prefs = PrefsUtil.getPrefs(ctxt)
 
         stopIntent = Intent(applicationContext, WidgetService::class.java)
         stopIntent.action = getString(R.string.action_auto_stop)
 
         // FLAG_CANCEL_CURRENT replaces any earlier PendingIntent for this stop intent, so touching
         // the notification always delivers the stop action.
-        val stopPI = PendingIntent.getService(ctxt, 0, stopIntent, PendingIntent.FLAG_CANCEL_CURRENT)
+        val stopPI = PendingIntent.getService(ctxt, 0, stopIntent,
+                PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         appWidgetManager = AppWidgetManager.getInstance(ctxt)
 
@@ -127,13 +143,14 @@ class WidgetService : Service() {
 
         // The channel id must match ssId above.
         val builder = NotificationCompat.Builder(ctxt, "ss_channel_1")
-        builder.b(1)
-        builder.a(getString(R.string.app_name))
-        builder.a(R.drawable.ic_stat_autoupdate)
-        builder.a(stopPI)
-        builder.a(true)
-        builder.b(getString(R.string.auto_widget_progress))
-        builder.c(getString(R.string.touch_to_stop))
+        builder.setPriority(NotificationCompat.PRIORITY_DEFAULT)
+        builder.setContentTitle(getString(R.string.app_name))
+        builder.setSmallIcon(R.drawable.ic_stat_autoupdate)
+        builder.setContentIntent(stopPI)
+        builder.setOngoing(true)
+        builder.setContentText(getString(R.string.auto_widget_progress))
+        builder.setSubText(getString(R.string.touch_to_stop))
+        builder.setTicker(getString(R.string.touch_to_stop))
         notification = builder.build()
 
         telephonyManager = getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
@@ -144,6 +161,7 @@ class WidgetService : Service() {
         simpleComponent = ComponentName(ctxt, SimpleWidget::class.java)
         barComponent = ComponentName(ctxt, BarWidget::class.java)
         rectComponent = ComponentName(ctxt, RectWidget::class.java)
+        clockComponent = ComponentName(ctxt, ClockWidget::class.java)
     }
 
     override fun onDestroy() {
@@ -164,9 +182,13 @@ class WidgetService : Service() {
         } else when (intent.action) {
             getString(R.string.action_auto_start) -> {
                 // The interval is in seconds and defaults to 5; the handler multiplies it by 1000.
-                updateInterval = prefs.getInt(getString(R.string.auto_update_interval), 5)
-                // Must run promptly, because startAutoUpdate uses startForegroundService.
-                startForeground(2, notification)
+                updateInterval = prefs.getInt(getString(R.string.auto_update_interval),
+                        resources.getInteger(R.integer.def_auto_update_interval))
+                // Must run promptly, because startAutoUpdate uses startForegroundService. From
+                // API 29 the type is given; the manifest declares the same one.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
+                    startForeground(2, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC)
+                else startForeground(2, notification)
                 // Clears any pending refresh so that repeated start commands never run two loops.
                 serviceHandler.removeMessages(0)
                 // arg1 = 1 marks a refresh message, which handleMessage requires. The first
@@ -184,7 +206,7 @@ class WidgetService : Service() {
 
     inner class LocalBinder : Binder()
 
-    private class ServiceHandler(service: WidgetService) : Handler() {
+    private class ServiceHandler(service: WidgetService) : Handler(Looper.getMainLooper()) {
         /**
          * A weak reference keeps queued delayed messages from holding a destroyed service.
          */
@@ -211,9 +233,10 @@ class WidgetService : Service() {
         var isRunning = false
             private set
 
+        @JvmStatic
         fun startAutoUpdate(ctxt: Context) {
             val applicationContext = ctxt.applicationContext
-            val autoStart = PreferenceManager.getDefaultSharedPreferences(applicationContext.applicationContext)
+            val autoStart = PrefsUtil.getPrefs(applicationContext)
                     .getBoolean(applicationContext.getString(R.string.auto_update_key), false)
             // Starts only while the auto-update flag is set; the stop path clears it, so a later
             // call does not restart the service.
