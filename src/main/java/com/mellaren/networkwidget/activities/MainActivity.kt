@@ -28,6 +28,8 @@ import com.mellaren.mylibrary.base.BaseActivity
 import com.mellaren.mylibrary.base.PurchaseDlgFragment
 import com.mellaren.networkwidget.AppUtils
 import com.mellaren.networkwidget.R
+import com.mellaren.networkwidget.discovery.DiscoveryFragment
+import com.mellaren.networkwidget.discovery.DiscoveryOptionsFragment
 import com.mellaren.networkwidget.fragments.BugsDlgFragment
 import com.mellaren.networkwidget.fragments.OptionsFragment
 import com.mellaren.networkwidget.meter.MeterFragment
@@ -50,7 +52,9 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     /** Drawer items that open a screen in the fragment container. */
     private val screens = mapOf<Int, () -> Fragment>(
             R.id.meter to ::MeterFragment,
-            R.id.options to ::OptionsFragment)
+            R.id.options to ::OptionsFragment,
+            R.id.discovery to ::DiscoveryFragment,
+            R.id.discovery_options to ::DiscoveryOptionsFragment)
 
     /** Drawer items that open a dialog over the current screen. */
     private val dialogs = mapOf<Int, () -> DialogFragment>(

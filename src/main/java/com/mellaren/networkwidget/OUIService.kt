@@ -3,7 +3,8 @@ package com.mellaren.networkwidget
 import android.app.IntentService
 import android.content.ContentValues
 import android.content.Intent
-import android.support.v4.content.LocalBroadcastManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.mellaren.mylibrary.PrefsUtil
 import com.mellaren.networkwidget.discovery.NicProvider
 import java.io.BufferedReader
 import java.io.InputStreamReader
@@ -28,7 +29,7 @@ class OUIService : IntentService("OuiService") {
         // exception leaves the table with only the lines inserted so far.
         contentResolver.call(NicProvider.CONTENT_URI, "dbDelete", null, null)
         val pattern = Pattern.compile(".*([0-9a-fA-F]{2})-([0-9a-fA-F]{2})-([0-9a-fA-F]{2})\\s+\\(hex\\)\\s+(.*)")
-        var sUrl = "http://standards.ieee.org/develop/regauth/oui/oui.txt"
+        val sUrl = PrefsUtil.getPrefs(this).getString(getString(R.string.key_oui_url), null) ?: DEFAULT_URL
         var connection: HttpURLConnection? = null
         var cntr = 0
         var vendor: String
@@ -75,5 +76,14 @@ class OUIService : IntentService("OuiService") {
         }
     }
 
-    companion object
+    companion object {
+        /** The IEEE OUI list; the setting key_oui_url replaces it (no screen shows that setting). */
+        const val DEFAULT_URL = "http://standards.ieee.org/develop/regauth/oui/oui.txt"
+
+        /** Sent, with update_result and num_records_updated, when a run ends. */
+        const val COMPLETED_ACTION = "com.mellaren.networkwidget.completed_action"
+
+        /** Any non-null action runs the refresh; this is the one the app sends. */
+        const val ACTION_UPDATE = "com.mellaren.networkwidget.oui_update"
+    }
 }

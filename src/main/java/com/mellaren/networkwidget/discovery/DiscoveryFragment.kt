@@ -8,18 +8,15 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.mellaren.mylibrary.base.BaseActivity
 import com.mellaren.networkwidget.AppUtils
 import com.mellaren.networkwidget.R
-import com.mellaren.networkwidget.activities.MainActivity
-import com.mellaren.networkwidget.databinding.DiscoveryBinding2
-import com.mellaren.networkwidget.findActivity
+import com.mellaren.networkwidget.ActivityLookup
+import com.mellaren.networkwidget.databinding.DiscoveryLayoutBinding
 
 /**
  * Lists discovered hosts and starts or stops the scan from the action button. All scan state lives
@@ -27,7 +24,7 @@ import com.mellaren.networkwidget.findActivity
  */
 class DiscoveryFragment : Fragment(), View.OnClickListener {
 
-    private var binding: DiscoveryBinding2? = null
+    private var binding: DiscoveryLayoutBinding? = null
 
     /**
      * Throws if called outside the view lifecycle, since binding is null before onCreateView and
@@ -81,7 +78,7 @@ class DiscoveryFragment : Fragment(), View.OnClickListener {
 
     override fun onOptionsItemSelected(item: MenuItem) = when (item.itemId) {
         R.id.discovery_options -> {
-            findActivity<MainActivity>()?.navigate(R.id.discovery_options, -1)
+            ActivityLookup.mainActivity(this)?.navigate(R.id.discovery_options, -1)
             true
         }
         else -> super.onOptionsItemSelected(item)
@@ -112,7 +109,7 @@ class DiscoveryFragment : Fragment(), View.OnClickListener {
         // The host dialog is not opened while a scan is running.
         if (discoveryVMI.isRunning()) return
 
-        findActivity<BaseActivity>()?.run {
+        ActivityLookup.mainActivity(this)?.run {
             DiscoveryDlgFragment().let {
                 it.setListener(object : DiscoveryDlgFragment.DiscoveryListener {
                     // Renaming or deleting a host changes stored data, so the list is reloaded
@@ -130,7 +127,7 @@ class DiscoveryFragment : Fragment(), View.OnClickListener {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        findActivity<AppCompatActivity>()?.run {
+        ActivityLookup.mainActivity(this)?.run {
             with(binding!!.rvlist) {
                 (itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
                 val cectedLayoutManager = LinearLayoutManager(this@run)
@@ -164,7 +161,7 @@ class DiscoveryFragment : Fragment(), View.OnClickListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DiscoveryBinding2.inflate(inflater, container, false)
+        binding = DiscoveryLayoutBinding.inflate(inflater, container, false)
         return getBinding().root
     }
 

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.mellaren.networkwidget.R
 import com.mellaren.networkwidget.databinding.DiscoveryBinding
-import com.mellaren.networkwidget.data.HostResolver
+import com.mellaren.networkwidget.util.HostNameResolver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -55,7 +55,7 @@ class DiscoveryDlgFragment : DialogFragment(), DialogInterface.OnClickListener {
             // field on the main thread.
             CoroutineScope(Dispatchers.Main).launch {
                 val name = withContext(Dispatchers.Default) {
-                    HostResolver.getHostName(fm, mac)
+                    HostNameResolver.getHostName(fm, mac)
                 }
                 b.etHostName.setText(name)
                 // An empty MAC still gets a name lookup but locks the field, and a disabled field
@@ -77,7 +77,7 @@ class DiscoveryDlgFragment : DialogFragment(), DialogInterface.OnClickListener {
                     CoroutineScope(Dispatchers.Main).launch {
                         withContext(Dispatchers.Default) {
                             macAddress?.let {
-                                HostResolver.renameHost(fm, it, newName)
+                                HostNameResolver.renameHost(fm, it, newName)
                             }
                         }
                         // Runs only after the background rename returns, so the listener sees the
@@ -94,7 +94,7 @@ class DiscoveryDlgFragment : DialogFragment(), DialogInterface.OnClickListener {
                 CoroutineScope(Dispatchers.Main).launch {
                     withContext(Dispatchers.Default) {
                         macAddress?.let {
-                            HostResolver.deleteHost(fm, it)
+                            HostNameResolver.deleteHost(fm, it)
                         }
                     }
                     // Runs only after the background delete returns.

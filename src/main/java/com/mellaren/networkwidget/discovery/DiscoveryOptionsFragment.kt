@@ -6,13 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import common.util.prefs.PrefsUtil
+import com.mellaren.mylibrary.PrefsUtil
 import com.mellaren.networkwidget.R
 import com.mellaren.networkwidget.SSDatabase
-import com.mellaren.networkwidget.activities.MainActivity
 import com.mellaren.networkwidget.databinding.DiscoveryOptionsBinding
-import com.mellaren.networkwidget.findActivity
-import com.mellaren.networkwidget.net.HostResolver
+import com.mellaren.networkwidget.ActivityLookup
+import com.mellaren.networkwidget.util.HostNameResolver
 import com.mellaren.networkwidget.preferences.PreferenceClickListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -48,7 +47,7 @@ class DiscoveryOptionsFragment : Fragment(), SharedPreferences.OnSharedPreferenc
             var ip_end = prefs.getString(getString(R.string.key_scan_ip_end), "0.0.0.0") ?: "0.0.0.0"
             if (ip_end != "0.0.0.0" && ip_start != "0.0.0.0") {
                 // Flag an end address that lies below the start address
-                if (HostResolver.ipToLong(ip_start) > HostResolver.ipToLong(ip_end)) {
+                if (HostNameResolver.ipToLong(ip_start) > HostNameResolver.ipToLong(ip_end)) {
                     getBinding().prefIpaddrEnd.setPref_summary(ip_end + "\n" + it?.getString(R.string.disc_options_invalid_address))
                 } else {
                     getBinding().prefIpaddrEnd.setPref_summary(ip_end)
@@ -76,7 +75,7 @@ class DiscoveryOptionsFragment : Fragment(), SharedPreferences.OnSharedPreferenc
     override fun onStart() {
         super.onStart()
         prefs.registerOnSharedPreferenceChangeListener(this)
-        findActivity<MainActivity>()?.run {
+        ActivityLookup.mainActivity(this)?.run {
             supportActionBar?.title = getString(R.string.disc_options_title)
         }
         // Picks up changes made while the listener was unregistered.
