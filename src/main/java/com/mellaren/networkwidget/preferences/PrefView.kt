@@ -425,15 +425,15 @@ class PrefView(context: Context, attrs: AttributeSet) : FrameLayout(context, att
             // The type attribute is required. It is read as text and parsed to Int, so a missing
             // or non-numeric value throws. The result is compared against the app_pref_* integer
             // resources everywhere, so it has to equal one of them or the view inflates nothing.
-            prefType = (a.getString(10) ?: throw RuntimeException()).toInt()
-            prefKey = a.getString(5) ?: ""
-            prefTitle = a.getString(9) ?: ""
-            prefSummary = a.getString(7) ?: ""
-            prefIcon = a.getResourceId(4, 0)
+            prefType = (a.getString(11) ?: throw RuntimeException()).toInt()
+            prefKey = a.getString(6) ?: ""
+            prefTitle = a.getString(10) ?: ""
+            prefSummary = a.getString(8) ?: ""
+            prefIcon = a.getResourceId(5, 0)
             defaultValue = a.getString(2)
             // Used only for categories. A category without this attribute passes 0 to
             // ContextCompat.getColor, which throws Resources.NotFoundException.
-            val prefCatColRes = a.getResourceId(8, 0)
+            val prefCatColRes = a.getResourceId(9, 0)
             val inflater = LayoutInflater.from(context)
             
             when {
@@ -538,7 +538,7 @@ class PrefView(context: Context, attrs: AttributeSet) : FrameLayout(context, att
                 }
                 prefType == resources.getInteger(R.integer.app_pref_link) ->
                 {
-                    linkUrl = a.getString(11)
+                    linkUrl = a.getString(4)
                     // A link row needs a URL attribute instead of a default value.
                     if (prefKey == "" || prefTitle == "" || prefSummary == "" || prefIcon == 0 || linkUrl == null) throw RuntimeException()
 
@@ -552,7 +552,7 @@ class PrefView(context: Context, attrs: AttributeSet) : FrameLayout(context, att
                 prefType == resources.getInteger(R.integer.app_pref_num) ->
                 {
                     /** Start number, end number */
-                    val p_start = a.getString(6)
+                    val p_start = a.getString(7)
                     val p_end = a.getString(3)
                     if (prefKey == "" || prefTitle == "" || prefSummary == "" || prefIcon == 0 || defaultValue == null
                             || p_start == null || p_end == null) throw RuntimeException()

@@ -7,19 +7,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
-import com.mellaren.networkwidget.AppPrefs
+import com.mellaren.mylibrary.PrefsUtil
 import com.mellaren.networkwidget.R
-import databinding.MyPrefViewBinding
+import com.mellaren.networkwidget.databinding.MyPrefViewBinding
 
 /**
  * Preference row for a String picked from a list. The dialog shows names, and the entry of values
  * at the same position is saved under key.
  */
-class MyStrlistView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs), View.OnClickListener, PrefValueReceiver {
+class MyStrlistView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs), View.OnClickListener, PrefDlgFragListener {
     private val viewBinding
         get() = binding!!
 
-    private val prefs = AppPrefs.getPrefs(context)
+    private val prefs = PrefsUtil.getPrefs(context)
     private var binding: MyPrefViewBinding? = MyPrefViewBinding.bind(LayoutInflater.from(context).inflate(R.layout.mypref_view, this))
     private var key: String
     private val defaultValue: String
@@ -56,16 +56,16 @@ class MyStrlistView(context: Context, attrs: AttributeSet) : FrameLayout(context
         // This is -1 when the stored string is not among values, for example a default outside the
         // list.
         val index = values.indexOfFirst { it == value }
-        val fragment = ListPreferenceDlgFragment().apply {
+        val fragment = ListPreferencelDlgFragment().apply {
             arguments = Bundle().apply {
                 putString("pref_title", viewBinding.title.text.toString())
                 putInt("index", index)
                 putStringArrayList("pref_array_names", names)
             }
-            setValueReceiver(this@MyStrlistView)
+            setListener(this@MyStrlistView)
         }
         (context as? AppCompatActivity)?.supportFragmentManager?.beginTransaction()
-                ?.add(fragment, "ListPreferenceDlgFragment")?.g()
+                ?.add(fragment, "ListPreferenceDlgFragment")?.commit()
     }
 
     override fun setEnabled(enabled: Boolean) {

@@ -9,20 +9,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
-import com.mellaren.networkwidget.AppPrefs
+import com.mellaren.mylibrary.PrefsUtil
 import com.mellaren.networkwidget.R
-import databinding.MyPrefViewBinding
+import com.mellaren.networkwidget.databinding.MyPrefViewBinding
 
 /**
  * A row that stores a colour under prefKey and opens ColorPrefDialogFragment to change it. The
  * chosen colour comes back through onColorSelected.
  */
-class MyColorView : FrameLayout, View.OnClickListener, PrefValueReceiver {
+class MyColorView : FrameLayout, View.OnClickListener, PrefDlgFragListener {
 
     private val viewBinding: MyPrefViewBinding
         get() = binding!!
     private var binding: MyPrefViewBinding? = null
-    private val prefs: SharedPreferences = AppPrefs.prefs(context)
+    private val prefs: SharedPreferences = PrefsUtil.getPrefs(context)
     private var prefKey: String
     private var color = 0
 
@@ -73,7 +73,7 @@ class MyColorView : FrameLayout, View.OnClickListener, PrefValueReceiver {
     /**
      * Values that are not an Int are ignored. The summary text is left unchanged.
      */
-    override fun onColorSelected(any: Any) {
+    override fun onValueSelected(any: Any) {
         if (any is Int) {
             color = any
             prefs.edit().putInt(prefKey, color).apply()
@@ -83,14 +83,14 @@ class MyColorView : FrameLayout, View.OnClickListener, PrefValueReceiver {
 
     override fun onClick(v: View) {
 
-        val dialogFragment = ColorPrefDialogFragment()
+        val dialogFragment = ColorPrefDlgFragment()
         val bundle = Bundle()
         // The dialog gets the row title and the current colour through its arguments under these
         // keys.
         bundle.putString("pref_title", viewBinding.title.text.toString())
         bundle.putInt("color", color)
         dialogFragment.arguments = bundle
-        dialogFragment.setValueReceiver(this)
+        dialogFragment.setListener(this)
 
         // Only a context that is itself an AppCompatActivity can show the dialog. For any other
         // context the click does nothing.

@@ -6,9 +6,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import com.mellaren.networkwidget.AppPrefs
+import com.mellaren.mylibrary.PrefsUtil
 import com.mellaren.networkwidget.R
-import databinding.MyPrefViewCheckboxBinding
+import com.mellaren.networkwidget.databinding.MyPrefViewCheckboxBinding
 
 /**
  * A checkbox row bound to a boolean preference under prefKey. Every change is written to the
@@ -19,7 +19,7 @@ class MyCheckView : FrameLayout, View.OnClickListener {
     private val viewBinding: MyPrefViewCheckboxBinding
         get() = binding!!
     private var binding: MyPrefViewCheckboxBinding? = null
-    private val prefs: SharedPreferences = AppPrefs.prefs(context)
+    private val prefs: SharedPreferences = PrefsUtil.getPrefs(context)
     private var prefKey: String
     internal var value = false
 

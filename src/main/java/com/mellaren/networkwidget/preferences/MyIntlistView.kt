@@ -7,19 +7,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
-import com.mellaren.networkwidget.AppPrefs
+import com.mellaren.mylibrary.PrefsUtil
 import com.mellaren.networkwidget.R
-import databinding.MyPrefViewBinding
+import com.mellaren.networkwidget.databinding.MyPrefViewBinding
 
 /**
  * Preference row for an Int picked from a list. The dialog shows names, and the entry of values at
  * the same position is saved under key.
  */
-class MyIntlistView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs), View.OnClickListener, PrefValueReceiver {
+class MyIntlistView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs), View.OnClickListener, PrefDlgFragListener {
     private val viewBinding
         get() = binding!!
 
-    private val prefs = AppPrefs.getPrefs(context)
+    private val prefs = PrefsUtil.getPrefs(context)
     /**
      * Property initializers and init run in declaration order, so the row is inflated before init
      * writes to viewBinding.
@@ -71,16 +71,16 @@ class MyIntlistView(context: Context, attrs: AttributeSet) : FrameLayout(context
     override fun onClick(v: View) {
         // This is -1 when the stored value is not among values.
         val index = values.indexOfFirst { it == value }
-        val fragment = ListPreferenceDlgFragment().apply {
+        val fragment = ListPreferencelDlgFragment().apply {
             arguments = Bundle().apply {
                 putString("pref_title", viewBinding.title.text.toString())
                 putInt("index", index)
                 putStringArrayList("pref_array_names", names)
             }
-            setValueReceiver(this@MyIntlistView)
+            setListener(this@MyIntlistView)
         }
         (context as? AppCompatActivity)?.supportFragmentManager?.beginTransaction()
-                ?.add(fragment, "ListPreferenceDlgFragment")?.g()
+                ?.add(fragment, "ListPreferenceDlgFragment")?.commit()
     }
 
     /**

@@ -7,18 +7,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
-import com.mellaren.networkwidget.AppPrefs
+import com.mellaren.mylibrary.PrefsUtil
 import com.mellaren.networkwidget.R
-import databinding.MyPrefViewBinding
+import com.mellaren.networkwidget.databinding.MyPrefViewBinding
 
 /**
  * Preference row for an Int chosen in a dialog bounded by startNum and endNum.
  */
-class MyNumView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs), View.OnClickListener, PrefValueReceiver {
+class MyNumView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs), View.OnClickListener, PrefDlgFragListener {
     private val viewBinding
         get() = binding!!
 
-    private val prefs = AppPrefs.getPrefs(context)
+    private val prefs = PrefsUtil.getPrefs(context)
     private var binding: MyPrefViewBinding? = MyPrefViewBinding.bind(LayoutInflater.from(context).inflate(R.layout.mypref_view, this))
     private var key: String
     private val defaultValue: Int
@@ -69,10 +69,10 @@ class MyNumView(context: Context, attrs: AttributeSet) : FrameLayout(context, at
                 putInt("pref_end_num", endNum)
                 putInt("number", value)
             }
-            setValueReceiver(this@MyNumView)
+            setListener(this@MyNumView)
         }
         (context as? AppCompatActivity)?.supportFragmentManager?.beginTransaction()
-                ?.add(fragment, "NumberPrefDlgFragment")?.g()
+                ?.add(fragment, "NumberPrefDlgFragment")?.commit()
     }
 
     /**

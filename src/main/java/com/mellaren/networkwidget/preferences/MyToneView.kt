@@ -7,16 +7,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
-import com.mellaren.networkwidget.AppPrefs
+import com.mellaren.mylibrary.PrefsUtil
 import com.mellaren.networkwidget.AttrStyleables
 import com.mellaren.networkwidget.R
-import databinding.MyPrefViewBinding
+import com.mellaren.networkwidget.databinding.MyPrefViewBinding
 
 internal class MyToneView
-@JvmOverloads constructor(ctxt: Context, attrs: AttributeSet) : FrameLayout(ctxt, attrs), View.OnClickListener, PrefValueReceiver {
+@JvmOverloads constructor(ctxt: Context, attrs: AttributeSet) : FrameLayout(ctxt, attrs), View.OnClickListener, PrefDlgFragListener {
 
     private val binding: MyPrefViewBinding
-    private val prefs: SharedPreferences = AppPrefs.getPrefs(context)
+    private val prefs: SharedPreferences = PrefsUtil.getPrefs(context)
     private lateinit var key: String
     private var defaultValue: String? = null
     private lateinit var value: String
@@ -41,10 +41,10 @@ internal class MyToneView
         value = prefs.getString(key, defaultValue) ?: throw RuntimeException()
         // Recycled only after the last attribute read.
         attrArray.recycle()
-        binding.container.setOnClickListener(this)
+        binding.row.setOnClickListener(this)
     }
 
-    override fun onValueChanged(m: Any) {
+    override fun onValueSelected(m: Any) {
         (m as? String)?.let {
             value = it
             prefs.edit().putString(key, value).apply()
@@ -55,7 +55,7 @@ internal class MyToneView
         // Unlike the time dialog, no arguments are passed. The result arrives only through
         // onValueChanged.
         val fragment = TonePrefDlgFragment().apply {
-            setPrefReceiver(this@MyToneView)
+            setListener(this@MyToneView)
         }
         // If the context is not an AppCompatActivity, the click does nothing.
         val activ = context as? AppCompatActivity
@@ -64,7 +64,7 @@ internal class MyToneView
 
     override fun setEnabled(e: Boolean) {
         binding.run {
-            container.isEnabled = e
+            row.isEnabled = e
             title.isEnabled = e
             summary.isEnabled = e
             icon.isEnabled = e

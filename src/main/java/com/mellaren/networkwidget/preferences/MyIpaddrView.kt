@@ -7,19 +7,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
-import com.mellaren.networkwidget.AppPrefs
+import com.mellaren.mylibrary.PrefsUtil
 import com.mellaren.networkwidget.R
-import databinding.MyPrefViewBinding
+import com.mellaren.networkwidget.databinding.MyPrefViewBinding
 
 /**
  * Preference row holding an IP address string. The dialog edits it, and the result is saved under
  * key.
  */
-class MyIpaddrView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs), View.OnClickListener, PrefValueReceiver {
+class MyIpaddrView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs), View.OnClickListener, PrefDlgFragListener {
     private val viewBinding
         get() = binding!!
 
-    private val prefs = AppPrefs.getPrefs(context)
+    private val prefs = PrefsUtil.getPrefs(context)
     /**
      * Declared before init so the row is inflated before init writes to viewBinding.
      */
@@ -66,10 +66,10 @@ class MyIpaddrView(context: Context, attrs: AttributeSet) : FrameLayout(context,
                 putString("pref_title", viewBinding.title.text.toString())
                 putString("ip_addr", value)
             }
-            setValueReceiver(this@MyIpaddrView)
+            setListener(this@MyIpaddrView)
         }
         (context as? AppCompatActivity)?.supportFragmentManager?.beginTransaction()
-                ?.add(fragment, "IPAddrPrefDlgFragment")?.g()
+                ?.add(fragment, "IPAddrPrefDlgFragment")?.commit()
     }
 
     /**

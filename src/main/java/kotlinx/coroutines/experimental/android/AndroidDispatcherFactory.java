@@ -2,7 +2,8 @@ package kotlinx.coroutines.experimental.android;
 
 import androidx.annotation.Keep;
 
-import kotlinx.coroutines.experimental.Z;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.android.HandlerDispatcherKt;
 import kotlinx.coroutines.experimental.internal.MainDispatcherFactory;
 
 /**
@@ -11,8 +12,8 @@ import kotlinx.coroutines.experimental.internal.MainDispatcherFactory;
 @Keep
 public final class AndroidDispatcherFactory implements MainDispatcherFactory {
   @Override
-  public Z createDispatcher() {
-    return (Z) d.b;
+  public MainCoroutineDispatcher createDispatcher() {
+    return (MainCoroutineDispatcher) HandlerDispatcherKt.Main;
   }
 
   @Override

@@ -8,16 +8,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
-import com.mellaren.networkwidget.AppPrefs
+import com.mellaren.mylibrary.PrefsUtil
 import com.mellaren.networkwidget.AttrStyleables
 import com.mellaren.networkwidget.R
-import databinding.MyPrefViewBinding
+import com.mellaren.networkwidget.databinding.MyPrefViewBinding
 
 internal class MyTimeView @JvmOverloads constructor(ctxt: Context, attrs: AttributeSet) : FrameLayout(ctxt, attrs),
-        View.OnClickListener, PrefValueReceiver {
+        View.OnClickListener, PrefDlgFragListener {
 
     private val binding: MyPrefViewBinding
-    private val prefs: SharedPreferences = AppPrefs.getPrefs(context)
+    private val prefs: SharedPreferences = PrefsUtil.getPrefs(context)
     private lateinit var key: String
     private var defaultValue: String? = null
     private lateinit var value: String
@@ -39,10 +39,10 @@ internal class MyTimeView @JvmOverloads constructor(ctxt: Context, attrs: Attrib
         value = prefs.getString(key, defaultValue)!!
         // Recycled only after the last attribute read.
         attrArray.recycle()
-        binding.container.setOnClickListener(this)
+        binding.row.setOnClickListener(this)
     }
 
-    override fun onValueChanged(m: Any) {
+    override fun onValueSelected(m: Any) {
         (m as? String)?.let {
             value = it
             prefs.edit().putString(key, value).apply()
@@ -56,7 +56,7 @@ internal class MyTimeView @JvmOverloads constructor(ctxt: Context, attrs: Attrib
                 putString("pref_title", binding.title.text.toString())
                 putString("time", value)
             }
-            setPrefReceiver(this@MyTimeView)
+            setListener(this@MyTimeView)
 
         }
         // If the context is not an AppCompatActivity, the click does nothing.
@@ -69,7 +69,7 @@ internal class MyTimeView @JvmOverloads constructor(ctxt: Context, attrs: Attrib
      */
     override fun setEnabled(e: Boolean) {
         binding.run {
-            container.isEnabled = e
+            row.isEnabled = e
             title.isEnabled = e
             summary.isEnabled = e
             icon.isEnabled = e

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import com.mellaren.networkwidget.R
-import databinding.MyPrefViewBinding
+import com.mellaren.networkwidget.databinding.MyPrefViewBinding
 
 /**
  * A row that holds no value of its own and passes its preference key to the listener when clicked.
@@ -16,7 +16,7 @@ class MyClickView : FrameLayout, View.OnClickListener {
     private val viewBinding: MyPrefViewBinding
         get() = binding!!
     private var binding: MyPrefViewBinding? = null
-    private var clickListener: PrefClickListener? = null
+    private var clickListener: PreferenceClickListener? = null
     private var prefKey: String
 
 
@@ -55,7 +55,7 @@ class MyClickView : FrameLayout, View.OnClickListener {
     }
 
 
-    internal fun setMyPrefClickListener(myPrefClickListener: PrefClickListener) {
+    internal fun setMyPrefClickListener(myPrefClickListener: PreferenceClickListener) {
         this.clickListener = myPrefClickListener
     }
 

@@ -4,8 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import androidx.core.content.ContextCompat
 import com.mellaren.networkwidget.R
-import databinding.MyPrefViewCategoryBinding
+import com.mellaren.networkwidget.databinding.MyPrefViewCategoryBinding
 
 class MyCatView : FrameLayout {
 
@@ -23,7 +24,7 @@ class MyCatView : FrameLayout {
         // The title attribute is required, and a layout without it throws.
         viewBinding.title.text = typedArray.getString(1) ?: throw RuntimeException()
         // The text colour comes from the resource id at index 0, which is 0 when unset.
-        viewBinding.title.setTextColor(l.a_2.c(
+        viewBinding.title.setTextColor(ContextCompat.getColor(
                 context, typedArray.getResourceId(0, 0)))
         typedArray.recycle()
     }
