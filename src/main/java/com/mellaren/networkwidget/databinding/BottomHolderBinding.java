@@ -18,12 +18,15 @@ public final class BottomHolderBinding {
     @NonNull
     public final TextView helpHolder;
     @NonNull
+    public final TextView homeHolder;
+    @NonNull
     public final TextView netHolder;
 
-    private BottomHolderBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout bottomLayout, @NonNull TextView helpHolder, @NonNull TextView netHolder) {
+    private BottomHolderBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout bottomLayout, @NonNull TextView helpHolder, @NonNull TextView homeHolder, @NonNull TextView netHolder) {
         this.rootView = rootView;
         this.bottomLayout = bottomLayout;
         this.helpHolder = helpHolder;
+        this.homeHolder = homeHolder;
         this.netHolder = netHolder;
     }
 
@@ -46,6 +49,6 @@ public final class BottomHolderBinding {
 
     @NonNull
     public static BottomHolderBinding bind(@NonNull View rootView) {
-        return new BottomHolderBinding((LinearLayout) rootView, rootView.findViewById(R.id.bottom_layout), rootView.findViewById(R.id.help_holder), rootView.findViewById(R.id.net_holder));
+        return new BottomHolderBinding((LinearLayout) rootView, rootView.findViewById(R.id.bottom_layout), rootView.findViewById(R.id.help_holder), rootView.findViewById(R.id.home_holder), rootView.findViewById(R.id.net_holder));
     }
 }
