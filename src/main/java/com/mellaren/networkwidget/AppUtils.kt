@@ -3,6 +3,7 @@ package com.mellaren.networkwidget
 import android.Manifest
 import android.content.Context
 import android.location.LocationManager
+import android.os.Build
 import android.util.Log
 import android.view.View
 import androidx.core.location.LocationManagerCompat
@@ -25,6 +26,11 @@ object AppUtils {
     /** The permission that gives the app cell and Wi-Fi details. */
     @JvmStatic
     fun locationPermission() = Manifest.permission.ACCESS_FINE_LOCATION
+
+    /** The permission a Bluetooth LE scan needs: BLUETOOTH_SCAN from Android 12, location below. */
+    @JvmStatic
+    fun scanPermission() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) Manifest.permission.BLUETOOTH_SCAN
+            else Manifest.permission.ACCESS_FINE_LOCATION
 
     @JvmStatic
     fun isLocationEnabled(context: Context): Boolean {

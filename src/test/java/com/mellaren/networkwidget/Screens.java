@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.ScanRecord;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.MenuItem;
@@ -26,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.CellSignalStrengthLteBuilder;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowTelephonyManager;
 import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.shadows.SignalStrengthBuilder;
@@ -34,6 +38,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -73,6 +78,25 @@ public final class Screens {
         shadowOf(wifi).setFrequency(2437);
         shadowOf(wifi).setSSID("Home");
         shadowOf(app.getSystemService(WifiManager.class)).setConnectionInfo(wifi);
+        giveDeviceNetworksAround();
+    }
+
+    /**
+     * Wi-Fi scan results: "Home" (WPA2, 2437 MHz, the connection), "Cafe" (open, 2462 MHz) and
+     * "Office" (WPA2, 5180 MHz); Bluetooth on, with a device "Tag" at -70 dBm for LE scans.
+     */
+    public static void giveDeviceNetworksAround() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(WifiManager.class)).setScanResults(Arrays.asList(
+                ShadowScanResult.newInstance("Home", "00:11:22:33:44:01", "[WPA2-PSK-CCMP][ESS]", -60, 2437),
+                ShadowScanResult.newInstance("Cafe", "00:11:22:33:44:02", "[ESS]", -75, 2462),
+                ShadowScanResult.newInstance("Office", "00:11:22:33:44:03", "[WPA2-PSK-CCMP][ESS]", -80, 5180)));
+        BluetoothAdapter bluetooth = app.getSystemService(BluetoothManager.class).getAdapter();
+        shadowOf(bluetooth).setEnabled(true);
+        // An advertisement whose complete local name (type 9) is "Tag".
+        ScanRecord record = ScanRecord.parseFromBytes(new byte[] {4, 9, 'T', 'a', 'g'});
+        shadowOf(bluetooth.getBluetoothLeScanner()).addScanResult(new android.bluetooth.le.ScanResult(
+                bluetooth.getRemoteDevice("AA:BB:CC:DD:EE:01"), record, -70, 0));
     }
 
     /** Taps the drawer item with the given title, as a user does, and runs what it posts. */

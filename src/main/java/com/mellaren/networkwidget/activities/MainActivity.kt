@@ -28,6 +28,8 @@ import com.mellaren.mylibrary.base.BaseActivity
 import com.mellaren.mylibrary.base.PurchaseDlgFragment
 import com.mellaren.networkwidget.AppUtils
 import com.mellaren.networkwidget.R
+import com.mellaren.networkwidget.ble.BleFragment
+import com.mellaren.networkwidget.channel.ChannelFragment
 import com.mellaren.networkwidget.fragments.BugsDlgFragment
 import com.mellaren.networkwidget.fragments.OptionsFragment
 import com.mellaren.networkwidget.meter.MeterFragment
@@ -50,7 +52,9 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     /** Drawer items that open a screen in the fragment container. */
     private val screens = mapOf<Int, () -> Fragment>(
             R.id.meter to ::MeterFragment,
-            R.id.options to ::OptionsFragment)
+            R.id.options to ::OptionsFragment,
+            R.id.wifi_networks to ::ChannelFragment,
+            R.id.ble_devices to ::BleFragment)
 
     /** Drawer items that open a dialog over the current screen. */
     private val dialogs = mapOf<Int, () -> DialogFragment>(

@@ -5,8 +5,11 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.net.wifi.ScanResult
 import android.net.wifi.WifiManager
+import android.os.Build
 import android.telephony.CellIdentityNr
 import android.telephony.CellInfo
+import android.telephony.CellInfoCdma
+import android.telephony.CellInfoGsm
 import android.telephony.CellInfoLte
 import android.telephony.CellInfoNr
 import android.telephony.CellInfoTdscdma
@@ -84,21 +87,29 @@ class SignalReader(context: Context) {
             null
         } else null
         val inSlots = subscriptions?.filter { it.simSlotIndex == 0 || it.simSlotIndex == 1 }
-        if (inSlots.isNullOrEmpty()) {
+        // Android 6 reads no other subscription's manager (createForSubscriptionId is Android 7).
+        if (inSlots.isNullOrEmpty() || Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             sources[1] = readCell(telephonyManager, null)
             return
         }
         for (sub in inSlots) {
             val source = sub.simSlotIndex + 1
             sources[source] = readCell(telephonyManager.createForSubscriptionId(sub.subscriptionId), sub)
-            if (sub.isEmbedded) labels[source] = string(R.string.meter_source_esim)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && sub.isEmbedded) labels[source] = string(R.string.meter_source_esim)
         }
     }
 
     private fun readCell(manager: TelephonyManager, sub: SubscriptionInfo?): SignalState? {
         if (manager.simState == TelephonyManager.SIM_STATE_ABSENT) return null
         val readings = LinkedHashMap<TechType, Int>()
-        manager.signalStrength?.cellSignalStrengths?.forEach { strength ->
+        // getCellSignalStrengths is Android 10; below it the registered cells give the signal.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            registeredSignals(try {
+                manager.allCellInfo
+            } catch (e: SecurityException) {
+                null
+            }.orEmpty()).forEach { (type, dbm) -> record(readings, type, dbm) }
+        } else manager.signalStrength?.cellSignalStrengths?.forEach { strength ->
             // CellInfoCollector (unnamed): NR prefers SS-RSRP, then CSI-RSRP, in -140..-43.
             val (type, dbm) = when (strength) {
                 is CellSignalStrengthNr -> Pair(TechType.N, when {
@@ -113,9 +124,7 @@ class SignalReader(context: Context) {
                 is CellSignalStrengthGsm -> Pair(TechType.G, strength.dbm)
                 else -> return@forEach
             }
-            // SignalStrengthMonitor.recordSignal (unnamed): one reading per type, readings below
-            // thresholds[0] or at -19 and above are dropped.
-            if (type !in readings && dbm >= thresholds(type)[0] && dbm < -19) readings[type] = dbm
+            record(readings, type, dbm)
         }
         // The reading of the network type in use, else the newest generation reported.
         val type = networkTech(manager)?.takeIf { it in readings }
@@ -125,22 +134,31 @@ class SignalReader(context: Context) {
         return SignalState(type, level(type, dbm), dbm, operatorName(manager, sub), channel, bandwidth)
     }
 
+    // SignalStrengthMonitor.recordSignal (unnamed): one reading per type, readings below
+    // thresholds[0] or at -19 and above are dropped.
+    private fun record(readings: MutableMap<TechType, Int>, type: TechType, dbm: Int) {
+        if (type !in readings && dbm >= thresholds(type)[0] && dbm < -19) readings[type] = dbm
+    }
+
     // CellInfoCollector.collectCellInfo (unnamed): the channel of the registered cell of the
     // reading's type (an NR cell counts unregistered too), EARFCN and UARFCN in 0..65535 and
     // NR-ARFCN in 0..3279165, else unknown; an LTE cell also gives its bandwidth in kHz.
     private fun cellChannel(manager: TelephonyManager, type: TechType): Pair<Int, Int> {
+        // The channel numbers are Android 7.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) return Pair(-1, -1)
         val cells = try {
             manager.allCellInfo
         } catch (e: SecurityException) {
             null
         } ?: return Pair(-1, -1)
         for (cell in cells) {
-            if (!cell.isRegistered && cell !is CellInfoNr) continue
+            // CellInfoNr is Android 10: the test is not made below it.
+            if (!cell.isRegistered && (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || cell !is CellInfoNr)) continue
             when {
                 type == TechType.L && cell is CellInfoLte -> {
                     val identity = cell.cellIdentity
                     return Pair(identity.earfcn.takeIf { it in 0..65535 } ?: -1,
-                            identity.bandwidth.takeIf { it != CellInfo.UNAVAILABLE } ?: -1)
+                            identity.bandwidth.takeIf { it != CellInfo.UNAVAILABLE && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P } ?: -1)
                 }
                 type == TechType.N && cell is CellInfoNr -> {
                     val arfcn = (cell.cellIdentity as CellIdentityNr).nrarfcn
@@ -169,6 +187,20 @@ class SignalReader(context: Context) {
     private fun string(res: Int) = context.getString(res)
 
     companion object {
+        /**
+         * Below Android 10: the signal of each registered cell of the types Android 9 has (LTE,
+         * WCDMA, CDMA, GSM), in getAllCellInfo's order.
+         */
+        fun registeredSignals(cells: List<CellInfo>): List<Pair<TechType, Int>> = cells.filter { it.isRegistered }.mapNotNull { cell ->
+            when (cell) {
+                is CellInfoLte -> Pair(TechType.L, cell.cellSignalStrength.dbm)
+                is CellInfoWcdma -> Pair(TechType.W, cell.cellSignalStrength.dbm)
+                is CellInfoCdma -> Pair(TechType.C, cell.cellSignalStrength.dbm)
+                is CellInfoGsm -> Pair(TechType.G, cell.cellSignalStrength.dbm)
+                else -> null
+            }
+        }
+
         // SignalUtils.getSignalPercent (unnamed): six equal bands between seven ascending thresholds,
         // the reading first clamped to the outer two.
         fun level(type: TechType, dbm: Int): Int {
@@ -201,7 +233,8 @@ class SignalReader(context: Context) {
 
         fun networkTech(manager: TelephonyManager): TechType? {
             val networkType = try {
-                manager.dataNetworkType.takeIf { it != TelephonyManager.NETWORK_TYPE_UNKNOWN }
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) @Suppress("DEPRECATION") manager.networkType
+                else manager.dataNetworkType.takeIf { it != TelephonyManager.NETWORK_TYPE_UNKNOWN }
                         ?: manager.voiceNetworkType
             } catch (e: SecurityException) {
                 return null

@@ -189,17 +189,12 @@ class ChannelDlgFragment : DialogFragment(), DialogInterface.OnClickListener, Vi
         wc.preSharedKey = "\"$key\""
     }
 
-    override fun onPause() {
-        super.onPause()
-        H1()
-    }
-
     override fun onStart() {
         super.onStart()
         // Only type-4 secured dialogs have a binding; the button is looked up after
         // super.onStart() has shown the dialog, since an AlertDialog has no buttons before that.
         if (ssidType == 4 && securityType != 0) {
-            val dialog = K1() as AlertDialog
+            val dialog = requireDialog() as AlertDialog
             // Stays disabled until the key reaches 8 characters; see onTextChanged.
             positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE).apply { isEnabled = false }
             binder.etPsk.transformationMethod = PasswordTransformationMethod()
@@ -221,33 +216,33 @@ class ChannelDlgFragment : DialogFragment(), DialogInterface.OnClickListener, Vi
         ssidType = args?.getInt("ssid_type", 0)
         securityType = args?.getInt("security_type", -1)
         networkId = args?.getInt("network_id", -1)
-        builder.q(ssid?.replace("\"", "") ?: "")
+        builder.setTitle(ssid?.replace("\"", "") ?: "")
         // SSID type: 1 connected, 2 saved, 3 saved but not in range, 4 available
         when (ssidType) {
             1 -> {
-                builder.j(R.string.forget, this)
-                builder.m(R.string.disconnect, this)
-                builder.i(Q(R.string.cancel), this)
+                builder.setNeutralButton(R.string.forget, this)
+                builder.setPositiveButton(R.string.disconnect, this)
+                builder.setNegativeButton(getString(R.string.cancel), this)
             }
             2 -> {
-                builder.m(R.string.connect, this)
-                builder.j(R.string.forget, this)
-                builder.i(Q(R.string.cancel), this)
+                builder.setPositiveButton(R.string.connect, this)
+                builder.setNeutralButton(R.string.forget, this)
+                builder.setNegativeButton(getString(R.string.cancel), this)
             }
             3 -> {
-                builder.f(R.string.sav_net_off)
-                builder.j(R.string.forget, this)
-                builder.i(Q(R.string.cancel), this)
+                builder.setMessage(R.string.sav_net_off)
+                builder.setNeutralButton(R.string.forget, this)
+                builder.setNegativeButton(getString(R.string.cancel), this)
             }
             4 -> {
                 // Only secured available networks get the key layout; every other dialog leaves
                 // binding null.
                 if (securityType != 0) {
                     binding = ChannelDlgBinding.inflate(LayoutInflater.from(activity))
-                    builder.s(binder.root)
+                    builder.setView(binder.root)
                 }
-                builder.m(R.string.connect, this)
-                builder.i(Q(R.string.cancel), this)
+                builder.setPositiveButton(R.string.connect, this)
+                builder.setNegativeButton(getString(R.string.cancel), this)
             }
         }
         return builder.create()
@@ -275,7 +270,7 @@ class ChannelDlgFragment : DialogFragment(), DialogInterface.OnClickListener, Vi
         when (which) {
             DialogInterface.BUTTON_POSITIVE -> {
                 listener?.also {
-                    it.onNetworkEvent(connectNetwork())
+                    it.restoreViewModelState(connectNetwork())
                 }
             }
             DialogInterface.BUTTON_NEGATIVE -> {
@@ -283,7 +278,7 @@ class ChannelDlgFragment : DialogFragment(), DialogInterface.OnClickListener, Vi
             }
             DialogInterface.BUTTON_NEUTRAL -> {
                 listener?.also {
-                    it.onNetworkEvent(forgetNetwork())
+                    it.restoreViewModelState(forgetNetwork())
                 }
             }
         }

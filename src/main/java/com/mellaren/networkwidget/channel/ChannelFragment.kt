@@ -43,20 +43,20 @@ class ChannelFragment : Fragment(), ChannelListener, View.OnClickListener {
 
     private fun showRefreshProgress() = with(safeBinding) {
         refreshBar.visibility = View.VISIBLE
-        fabAction.l()
+        fabAction.hide()
     }
 
     private fun hideRefreshProgress() = with(safeBinding) {
         refreshBar.visibility = View.GONE
-        fabAction.t()
+        fabAction.show()
     }
 
     /**
      * Shown only when hosted by the main activity. The action opens Wi-Fi settings.
      */
     private fun showSnackbar(message: String) {
-        ActivityLookup.getMainActivity(this)?.let { activity ->
-            Snackbar.make(activity.getSnackbarView(), message, Snackbar.LENGTH_LONG).apply {
+        ActivityLookup.mainActivity(this)?.let { activity ->
+            Snackbar.make(activity.snackbarView, message, Snackbar.LENGTH_LONG).apply {
                 setAction(R.string.met_set, WifiSettingsClickListener(activity))
             }.show()
         }
@@ -70,7 +70,7 @@ class ChannelFragment : Fragment(), ChannelListener, View.OnClickListener {
         arguments = bundle
         setListener(this@ChannelFragment)
     }.let { dlg ->
-        ActivityLookup.getMainActivity(this)?.showDialogFragment(dlg, "channeldlgfragment")
+        ActivityLookup.mainActivity(this)?.showFragment(dlg, "channeldlgfragment")
     }
 
     private inner class ChannelEventObserver : Observer<ChannelEvent> {
@@ -83,7 +83,7 @@ class ChannelFragment : Fragment(), ChannelListener, View.OnClickListener {
                 is ChannelEvent.DialogEvent -> showChannelDialog(bundle = it.bundle)
                 is ChannelEvent.ListUpdateEvent -> adapter.updateList(it.isSuccess, it.data)
                 // A null event is logged rather than ignored.
-                null -> AppUtils.logException()
+                null -> AppUtils.onNullEvent()
             }
         }
     }
@@ -134,7 +134,7 @@ class ChannelFragment : Fragment(), ChannelListener, View.OnClickListener {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        ActivityLookup.getMainActivity(this)?.apply {
+        ActivityLookup.mainActivity(this)?.apply {
             (safeBinding.rvlist.itemAnimator as DefaultItemAnimator).setSupportsChangeAnimations(false)
             safeBinding.rvlist.layoutManager = LinearLayoutManager(this).apply {
                 orientation = RecyclerView.VERTICAL

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -14,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.mellaren.networkwidget.ActivityLookup
-import com.mellaren.networkwidget.AppAnalytics
+import com.mellaren.networkwidget.AppUtils
 import com.mellaren.networkwidget.R
 import com.mellaren.networkwidget.RelativeLayoutBehaviour
 import com.mellaren.networkwidget.SlideListener
@@ -47,13 +48,13 @@ class BleFragment : Fragment(), View.OnClickListener, SlideListener {
                     else View.GONE
         }
 
-        override fun d(positionStart: Int, itemCount: Int) {
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
             getBinding.tvEmpty.visibility =
                     if (viewModel.getDevices().isEmpty()) View.VISIBLE
                     else View.GONE
         }
 
-        override fun e(positionStart: Int, itemCount: Int) {
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
             getBinding.tvEmpty.visibility =
                     if (viewModel.getDevices().isEmpty()) View.VISIBLE
                     else View.GONE
@@ -66,14 +67,14 @@ class BleFragment : Fragment(), View.OnClickListener, SlideListener {
     private val viewModelObserver = Observer<BleEvent> {
         // A null event is reported instead of being silently dropped.
         when (it) {
-            is ItemChangedEvent         -> adapter.z(it.position)
-            is ItemRangeInsertedEvent   -> adapter.A(it.positionStart, it.itemCount)
-            is ItemRangeRemovedEvent    -> adapter.B(it.positionStart, it.itemCount)
-            is ItemRemovedEvent         -> adapter.y(it.position)
-            is ItemRangeChangedEvent    -> adapter.E(it.positionStart, it.itemCount)
+            is ItemChangedEvent         -> adapter.notifyItemChanged(it.position)
+            is ItemRangeInsertedEvent   -> adapter.notifyItemRangeInserted(it.positionStart, it.itemCount)
+            is ItemRangeRemovedEvent    -> adapter.notifyItemRangeRemoved(it.positionStart, it.itemCount)
+            is ItemRemovedEvent         -> adapter.notifyItemRemoved(it.position)
+            is ItemRangeChangedEvent    -> adapter.notifyItemRangeChanged(it.positionStart, it.itemCount)
             is SnackbarEvent            -> showSnackbar(it.message, it.duration)
             is RefreshEvent             -> showRefreshing(it.refreshing)
-            null                        -> AppAnalytics.reportUnexpectedState()
+            null                        -> AppUtils.onNullEvent()
         }
     }
 
@@ -82,12 +83,12 @@ class BleFragment : Fragment(), View.OnClickListener, SlideListener {
         getBinding.refreshBar.visibility = if (refresh) View.VISIBLE else View.GONE
         // The action button's state follows the refresh flag, so it changes whenever the progress
         // bar is shown or hidden.
-        if (refresh) getBinding.fabAction.l()
-        else getBinding.fabAction.t()
+        if (refresh) getBinding.fabAction.hide()
+        else getBinding.fabAction.show()
     }
 
     private fun showSnackbar(message: String, duration: Int) = ActivityLookup.mainActivity(this)?.apply {
-        Snackbar.make(getSnackbarView(), message, duration).show()
+        Snackbar.make(snackbarView, message, duration).show()
     }
 
     /**
@@ -97,16 +98,16 @@ class BleFragment : Fragment(), View.OnClickListener, SlideListener {
         viewCache?.clear()
     }
 
-    override fun K0() {
-        super.K0()
+    override fun onResume() {
+        super.onResume()
         // The observer is registered before the view model starts, so the first changes it emits
         // already update the empty label.
         adapter.registerAdapterDataObserver(adapterObserver)
         viewModel.start()
     }
 
-    override fun L0() {
-        super.L0()
+    override fun onPause() {
+        super.onPause()
         // The view model is stopped before the observer is removed, so changes emitted while
         // stopping still reach it.
         viewModel.stop()
@@ -122,7 +123,7 @@ class BleFragment : Fragment(), View.OnClickListener, SlideListener {
             with(getBinding.recyclerView) {
                 (itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
                 with(LinearLayoutManager(this@apply)) {
-                    C2(RecyclerView.VERTICAL)
+                    orientation = RecyclerView.VERTICAL
                     layoutManager = this
                 }
                 with(BleAdapter(this@BleFragment, this)) {
@@ -140,8 +141,8 @@ class BleFragment : Fragment(), View.OnClickListener, SlideListener {
         }
     }
 
-    override fun onSlide(offset: Float) {
-        if (X()) getBinding.fabAction.translationY = offset
+    override fun onTranslationChanged(offset: Float) {
+        if (isAdded) getBinding.fabAction.translationY = offset
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -156,8 +157,8 @@ class BleFragment : Fragment(), View.OnClickListener, SlideListener {
         // With no context attached, the click is ignored.
         val context = context ?: return
         // A scan starts only when both checks return 0; otherwise the click does nothing.
-        if (b.h.e.a.a(context, AppAnalytics.scanPermission()) == 0
-                && b.h.e.a.a(context, "android.permission.BLUETOOTH") == 0)
+        if (ContextCompat.checkSelfPermission(context, AppUtils.scanPermission()) == 0
+                && ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH") == 0)
             viewModel.scan()
     }
 
