@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 public abstract class LifecycleSwitchMap2 {
     public static final int[] $SwitchMap$unnamed$LifecycleEvent;
 
@@ -7,15 +9,15 @@ public abstract class LifecycleSwitchMap2 {
     static {
         // Each lookup is guarded so a constant missing at runtime leaves its slot 0, which no
         // switch case matches.
-        int[] ordinals = new int[LifecycleEvent.values().length];
+        int[] ordinals = new int[Lifecycle.Event.values().length];
         try {
-            ordinals[LifecycleEvent.ON_START.ordinal()] = 1;
+            ordinals[Lifecycle.Event.ON_START.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[LifecycleEvent.ON_STOP.ordinal()] = 2;
+            ordinals[Lifecycle.Event.ON_STOP.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[LifecycleEvent.ON_DESTROY.ordinal()] = 3;
+            ordinals[Lifecycle.Event.ON_DESTROY.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$LifecycleEvent = ordinals;
     }

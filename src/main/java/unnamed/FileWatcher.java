@@ -5,6 +5,7 @@ import android.os.FileObserver;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.jvm.functions.Function1;
 
 public final class FileWatcher extends FileObserver {
     public static final LinkedHashMap registry = new LinkedHashMap();
@@ -23,7 +24,7 @@ public final class FileWatcher extends FileObserver {
         // events are delivered.
         Iterator it = this.listeners.iterator();
         while (it.hasNext()) {
-            ((e41) it.next()).k(str);
+            ((Function1) it.next()).invoke(str);
         }
     }
 }
