@@ -3,6 +3,8 @@ package com.mellaren.networkwidget
 import android.Manifest
 import android.content.Context
 import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Build
 import android.util.Log
 import android.view.View
@@ -36,6 +38,15 @@ object AppUtils {
     fun isLocationEnabled(context: Context): Boolean {
         val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager? ?: return false
         return LocationManagerCompat.isLocationEnabled(manager)
+    }
+
+    /** The active network has NET_CAPABILITY_INTERNET. */
+    @JvmStatic
+    fun hasInternet(context: Context): Boolean {
+        val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager? ?: return false
+        val network = connectivity.activeNetwork ?: return false
+        return connectivity.getNetworkCapabilities(network)
+                ?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) ?: false
     }
 
     /** Whether the meter's issues dialog has something to show: a missing permission or location off. */

@@ -1,7 +1,9 @@
 package com.mellaren.networkwidget.activities
 
 import android.Manifest
+import android.appwidget.AppWidgetManager
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.telephony.TelephonyManager
@@ -34,8 +36,10 @@ import com.mellaren.networkwidget.ble.BleFragment
 import com.mellaren.networkwidget.channel.ChannelFragment
 import com.mellaren.networkwidget.fragments.BugsDlgFragment
 import com.mellaren.networkwidget.fragments.OptionsFragment
+import com.mellaren.networkwidget.fragments.WidgetHelpFragment
 import com.mellaren.networkwidget.meter.MeterFragment
 import com.mellaren.networkwidget.services.BugReporter
+import com.mellaren.networkwidget.widget.WidgetFragment
 
 /**
  * The app's single activity: a toolbar as support action bar, a drawer whose NavigationView lists
@@ -48,13 +52,14 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     lateinit var drawer: DrawerLayout
     lateinit var navigation: NavigationView
     lateinit var snackbarView: CoordinatorLayout
-    private lateinit var toggle: ActionBarDrawerToggle
+    lateinit var drawerToggle: ActionBarDrawerToggle
     private lateinit var billingClient: BillingClient
 
     /** Drawer items that open a screen in the fragment container. */
     private val screens = mapOf<Int, () -> Fragment>(
             R.id.meter to ::MeterFragment,
             R.id.options to ::OptionsFragment,
+            R.id.widget_help to ::WidgetHelpFragment,
             R.id.wifi_networks to ::ChannelFragment,
             R.id.ble_devices to ::BleFragment,
             R.id.discovery to ::DiscoveryFragment,
@@ -78,11 +83,33 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         drawer = findViewById(R.id.drawer_layout)
         navigation = findViewById(R.id.nav_view)
         snackbarView = findViewById(R.id.fragment_container)
-        toggle = ActionBarDrawerToggle(this, drawer, toolbar, R.string.drawer_open, R.string.drawer_close)
-        drawer.addDrawerListener(toggle)
-        toggle.syncState()
+        drawerToggle = ActionBarDrawerToggle(this, drawer, toolbar, R.string.drawer_open, R.string.drawer_close)
+        drawer.addDrawerListener(drawerToggle)
+        drawerToggle.syncState()
         navigation.setNavigationItemSelectedListener(this)
-        if (savedInstanceState == null) navigate(R.id.meter, -1)
+        if (savedInstanceState == null && !showWidgetOptions(intent)) navigate(R.id.meter, -1)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        showWidgetOptions(intent)
+    }
+
+    /**
+     * A placed widget's second tap starts this activity with action_graphic_widget_config: its
+     * options screen opens for the widget's id and type.
+     */
+    private fun showWidgetOptions(intent: Intent?): Boolean {
+        if (intent?.action != getString(R.string.action_graphic_widget_config)) return false
+        val arguments = Bundle().apply {
+            putInt(getString(R.string.key_widget_id),
+                    intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID))
+            putInt(getString(R.string.key_widget_type), intent.getIntExtra(getString(R.string.key_widget_type), 0))
+        }
+        supportFragmentManager.beginTransaction().replace(R.id.fragment_container,
+                WidgetFragment().apply { setArguments(arguments) }, WIDGET_OPTIONS).commit()
+        return true
     }
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
@@ -110,6 +137,17 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         drawer.closeDrawer(GravityCompat.START)
     }
 
+    /** Locks the drawer closed (no swipe, its button inert), or unlocks it. */
+    fun setDrawerLocked(locked: Boolean) {
+        drawer.setDrawerLockMode(if (locked) DrawerLayout.LOCK_MODE_LOCKED_CLOSED else DrawerLayout.LOCK_MODE_UNLOCKED)
+    }
+
+    /** While false, as on a widget's options, the drawer and its button are inert. */
+    fun setMainUiEnabled(enabled: Boolean) {
+        setDrawerLocked(!enabled)
+        drawerToggle.isDrawerIndicatorEnabled = enabled
+    }
+
     fun openDrawer() {
         drawer.openDrawer(GravityCompat.START)
     }
@@ -120,7 +158,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
      */
     fun showAppBar(show: Boolean) {
         supportActionBar?.setDisplayShowTitleEnabled(show)
-        toggle.isDrawerIndicatorEnabled = show
+        drawerToggle.isDrawerIndicatorEnabled = show
     }
 
     /**
@@ -154,5 +192,6 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
 
     companion object {
         const val PREMIUM = "premium"
+        private const val WIDGET_OPTIONS = "widget_options"
     }
 }

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import com.mellaren.networkwidget.R
-import com.mellaren.networkwidget.preferences
-import databinding.BarLayoutBinding
+import com.mellaren.mylibrary.PrefsUtil
+import com.mellaren.networkwidget.databinding.BarLayoutBinding
 
 /**
  * Preview of the bar widget. Colors come from preferences, while the signal, network and name
@@ -29,7 +29,7 @@ class BarView(internal var context: Context, attrs: AttributeSet) : FrameLayout(
 
         // Density turns the 18 dp icon size into pixels; at density 2.0 each icon is 36 by 36 px.
         val scale = context.resources.displayMetrics.density
-        val prefs = preferences(context)
+        val prefs = PrefsUtil.getPrefs(context)
         val backgroundColor = prefs.getInt(context.getString(R.string.key_bar_background_color), ContextCompat.getColor(context, R.color.def_background_color))
         val primaryTextColor = prefs.getInt(context.getString(R.string.key_bar_primary_text_color), ContextCompat.getColor(context, R.color.app_color_15))
         val secondaryTextColor = prefs.getInt(context.getString(R.string.key_bar_secondary_text_color), ContextCompat.getColor(context, R.color.app_color_14))

@@ -3,8 +3,10 @@ package com.mellaren.networkwidget.widget;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.widget.Toast;
+
+import java.util.Collections;
 
 import com.mellaren.networkwidget.R;
 
@@ -23,10 +25,9 @@ public final class BarWidgetActionsHelpActivity extends AppCompatActivity {
         setResult(RESULT_CANCELED, resultValue);
 
         Context context = getApplicationContext();
-        // Mask 24 leaves both boolean flags at their default values
-        new WidgetUpdateThread(context, wid, 1, false, false, 24, null).start();
+        WidgetUpdater.updateWidgets(context, Collections.singletonList(new WidgetUpdateRequest(wid, 1)));
 
-        // The result becomes OK only after the update thread is started.
+        // The result becomes OK only after the update is started.
         setResult(RESULT_OK, resultValue);
         Toast.makeText(BarWidgetActionsHelpActivity.this, getString(R.string.widget_notice), Toast.LENGTH_LONG).show();
         finish();

@@ -8,14 +8,13 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
+import com.mellaren.networkwidget.ActivityLookup
 import com.mellaren.networkwidget.AppUtils
 import com.mellaren.networkwidget.R
 import com.mellaren.networkwidget.databinding.BottomHolderBinding
 import com.mellaren.networkwidget.databinding.WidgetHelpBinding
-import com.mellaren.networkwidget.latency.LatencyBitmaps
-import com.mellaren.networkwidget.lookup
-import com.mellaren.networkwidget.widget.BitmapHelper
-import com.mellaren.networkwidget.widget.SimpleView
+import com.mellaren.networkwidget.latency.LatencyView
+import com.mellaren.networkwidget.widget.WidgetPainter
 
 /**
  * Help screen showing sample widget images, with bottom holder links to other screens.
@@ -32,12 +31,12 @@ class WidgetHelpFragment : Fragment(), View.OnClickListener {
      */
     override fun onStart() {
         super.onStart()
-        lookup()?.setDrawerLocked(false)
+        ActivityLookup.mainActivity(this)?.setDrawerLocked(false)
     }
 
     override fun onStop() {
         super.onStop()
-        lookup()?.setDrawerLocked(true)
+        ActivityLookup.mainActivity(this)?.setDrawerLocked(true)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -47,25 +46,26 @@ class WidgetHelpFragment : Fragment(), View.OnClickListener {
         AppUtils.applyTag(view ?: return, tag ?: return)
         bh.homeHolder.setOnClickListener(this)
         bh.netHolder.setOnClickListener(this)
+        bh.helpHolder.visibility = View.GONE
         // Previews are drawn from fixed sample values and labels, not live readings.
         activity?.let { act ->
-            binding.progress.resource.setImageBitmap(BitmapHelper
-                    .createBitmap(act, ContextCompat.getColor(act, R.color.app_color_8), ContextCompat.getColor(act, R.color.accent), 50))
-            binding.progress.capacity.setImageBitmap(BitmapHelper
-                    .createBitmap(act, ContextCompat.getColor(act, R.color.app_color_8), ContextCompat.getColor(act, R.color.accent), 50))
-            binding.wifi.signal.setImageBitmap(BitmapHelper
-                    .createBitmap(act, ContextCompat.getColor(act, R.color.app_color_8), ContextCompat.getColor(act, R.color.accent), 30))
-            binding.img1.setImageBitmap(SimpleView.buildBitmap(act,
+            binding.progress.resource.setImageBitmap(WidgetPainter
+                    .drawBar(act, ContextCompat.getColor(act, R.color.app_color_8), ContextCompat.getColor(act, R.color.accent), 50))
+            binding.progress.capacity.setImageBitmap(WidgetPainter
+                    .drawBar(act, ContextCompat.getColor(act, R.color.app_color_8), ContextCompat.getColor(act, R.color.accent), 50))
+            binding.wifi.signal.setImageBitmap(WidgetPainter
+                    .drawBar(act, ContextCompat.getColor(act, R.color.app_color_8), ContextCompat.getColor(act, R.color.accent), 30))
+            binding.img1.setImageBitmap(WidgetPainter.drawSimple(act,
                     ContextCompat.getColor(act, R.color.app_color_15), ContextCompat.getColor(act, R.color.def_background_color), ContextCompat.getColor(act, R.color.accent),
                     ContextCompat.getColor(act, R.color.app_color_8), 15, "Low", R.drawable.ic_widget_4g, true, false, "Carrier"))
-            binding.img2.setImageBitmap(SimpleView.buildBitmap(act,
+            binding.img2.setImageBitmap(WidgetPainter.drawSimple(act,
                     ContextCompat.getColor(act, R.color.app_color_15), ContextCompat.getColor(act, R.color.def_background_color), ContextCompat.getColor(act, R.color.accent),
                     ContextCompat.getColor(act, R.color.app_color_8), 50, "-65", R.drawable.ic_widget_wifi, true, true, "Router"))
             binding.tile1.setImageBitmap(LatencyBitmaps
                     .draw(act, "60", getString(R.string.msec), 20, true))
             binding.tile2.setImageBitmap(LatencyBitmaps
                     .draw(act, getString(R.string.fast), getString(R.string.net), 20, false))
-            lookup()?.supportActionBar?.setTitle(R.string.widgets)
+            ActivityLookup.mainActivity(this)?.supportActionBar?.setTitle(R.string.widget_help)
         }
     }
 
@@ -78,13 +78,13 @@ class WidgetHelpFragment : Fragment(), View.OnClickListener {
 
             R.id.home_holder -> {
                 // The drawer is closed before navigating away.
-                lookup()?.closeDrawer()
-                lookup()?.navigate(R.id.meter, 1)
+                ActivityLookup.mainActivity(this)?.prepareNavigation()
+                ActivityLookup.mainActivity(this)?.navigate(R.id.meter, 1)
             }
 
             R.id.net_holder -> {
-                lookup()?.closeDrawer()
-                lookup()?.navigate(R.id.net_frag, -1)
+                ActivityLookup.mainActivity(this)?.prepareNavigation()
+                ActivityLookup.mainActivity(this)?.navigate(R.id.net_frag, -1)
             }
         }
     }

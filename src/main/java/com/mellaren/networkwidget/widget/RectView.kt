@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import com.mellaren.networkwidget.R
-import com.mellaren.networkwidget.preferences
-import databinding.RectLayoutBinding
+import com.mellaren.mylibrary.PrefsUtil
+import com.mellaren.networkwidget.databinding.RectLayoutBinding
 
 /**
  * Preview of the rectangular widget; sigcat picks the cell or Wi-Fi sample set.
@@ -27,7 +27,7 @@ class RectView(internal var context: Context, attrs: AttributeSet) : FrameLayout
      */
     fun updateRect(sigcat: Int) {
         
-        val prefs = preferences(context)
+        val prefs = PrefsUtil.getPrefs(context)
 
         // The units preference may hold a value of another type; fall back to 0
         val units = try {

@@ -6,10 +6,9 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import c.BaseActivity;
-
-import l2.ConnectivityUtils;
-import l2.ResourceStrings;
+import com.mellaren.mylibrary.base.BaseActivity;
+import com.mellaren.networkwidget.AppUtils;
+import com.mellaren.networkwidget.R;
 
 public final class LatencyConfigActivity extends BaseActivity {
 
@@ -27,13 +26,13 @@ public final class LatencyConfigActivity extends BaseActivity {
             Intent resultValue = new Intent();
             resultValue.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
             // A cancelled result makes the host drop the widget it was placing.
-            if (!ConnectivityUtils.canConfigure(this)) {
-                Toast.makeText(this, ResourceStrings.configFailedMessage, Toast.LENGTH_LONG).show();
+            if (!AppUtils.hasInternet(this)) {
+                Toast.makeText(this, R.string.widget_config_failed, Toast.LENGTH_LONG).show();
                 setResult(RESULT_CANCELED, resultValue);
                 finish();
             } else {
                 setResult(RESULT_OK, resultValue);
-                Toast.makeText(this, ResourceStrings.configDoneMessage, Toast.LENGTH_LONG).show();
+                Toast.makeText(this, R.string.widget_config_done, Toast.LENGTH_LONG).show();
                 finish();
             }
         } else finish();

@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import com.mellaren.networkwidget.R
-import com.mellaren.networkwidget.preferences
-import databinding.SimpleLayoutBinding
+import com.mellaren.mylibrary.PrefsUtil
+import com.mellaren.networkwidget.databinding.SimpleLayoutBinding
 
 @SuppressLint("ViewConstructor")
 class SimpleView(internal var context: Context, attrs: AttributeSet): FrameLayout(context, attrs) {
@@ -28,7 +28,7 @@ class SimpleView(internal var context: Context, attrs: AttributeSet): FrameLayou
      */
     fun updateSimple(sigcat: Int) {
 
-        val prefs = preferences(context)
+        val prefs = PrefsUtil.getPrefs(context)
         val backgroundColor = prefs.getInt(context.getString(R.string.key_simple_background_color), ContextCompat.getColor(context, R.color.def_background_color))
         val activeBarColor = prefs.getInt(context.getString(R.string.key_simple_active_bar_color), ContextCompat.getColor(context, R.color.def_simple_active_bar_color))
         val inactiveBarColor = prefs.getInt(context.getString(R.string.key_simple_inactive_bar_color), ContextCompat.getColor(context, R.color.def_simple_inactive_bar_color))

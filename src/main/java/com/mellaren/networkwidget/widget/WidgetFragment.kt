@@ -28,11 +28,11 @@ import com.mellaren.networkwidget.databinding.RectWidgetBinding
 import com.mellaren.networkwidget.databinding.SimpleWidgetBinding
 import com.mellaren.networkwidget.databinding.WidgetUrlLayoutBinding
 import com.mellaren.networkwidget.latency.LatencyWidget
-import com.mellaren.networkwidget.mainActivity
+import com.mellaren.networkwidget.ActivityLookup
 import com.mellaren.networkwidget.preferences.PreferenceClickListener
 import com.mellaren.networkwidget.speed.PingChecker
-import common.util.app.PingLauncher
-import common.util.app.appPreferences
+import com.mellaren.mylibrary.PrefsUtil
+import common.base.utils.PingLauncher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -97,7 +97,7 @@ class WidgetFragment : Fragment(), SharedPreferences.OnSharedPreferenceChangeLis
         // If this widget is no longer placed on the home screen, leave for the meter screen. This
         // happens before the listener is registered and before the main UI is disabled.
         if (ids.isNullOrEmpty() || !ids.contains(widgetId)) {
-            mainActivity(this)?.navigateTo(R.id.meter, -1)
+            ActivityLookup.mainActivity(this)?.navigate(R.id.meter, -1)
             return
         }
         spref.registerOnSharedPreferenceChangeListener(this)
@@ -110,13 +110,13 @@ class WidgetFragment : Fragment(), SharedPreferences.OnSharedPreferenceChangeLis
             else -> updateSimpleSummaries()
         }
         // Disabled while this screen is visible; onPause re-enables it.
-        mainActivity(this)?.setMainUiEnabled(false)
+        ActivityLookup.mainActivity(this)?.setMainUiEnabled(false)
     }
 
     override fun onPause() {
         super.onPause()
         spref.unregisterOnSharedPreferenceChangeListener(this)
-        mainActivity(this)?.setMainUiEnabled(true)
+        ActivityLookup.mainActivity(this)?.setMainUiEnabled(true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -126,7 +126,7 @@ class WidgetFragment : Fragment(), SharedPreferences.OnSharedPreferenceChangeLis
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         val parent = activity ?: return
-        spref = appPreferences(parent)
+        spref = PrefsUtil.getPrefs(parent)
         // Saved state wins over arguments. If neither is present, widgetId keeps its initial 0.
         when {
             savedInstanceState != null -> widgetId = savedInstanceState
@@ -139,73 +139,73 @@ class WidgetFragment : Fragment(), SharedPreferences.OnSharedPreferenceChangeLis
         // are accepted here; any other value throws.
         signalCategory = with (parent) { when (widgetType) {
             1 -> {
-                barBinding.header.btnBack.setOnClickListener { mainActivity(this@WidgetFragment)?.onBackPressed() }
+                barBinding.header.btnBack.setOnClickListener { ActivityLookup.mainActivity(this@WidgetFragment)?.onBackPressed() }
                 barBinding.header.btnReset.setOnClickListener { onResetClicked() }
 
-                barBinding.clickPref.pref.myPrefClickListener = this@WidgetFragment
+                barBinding.clickPref.pref.setMyPrefClickListener(this@WidgetFragment)
                 -1
             }
             2 -> {
-                latencyBinding.header.btnBack.setOnClickListener { mainActivity(this@WidgetFragment)?.onBackPressed() }
+                latencyBinding.header.btnBack.setOnClickListener { ActivityLookup.mainActivity(this@WidgetFragment)?.onBackPressed() }
                 latencyBinding.header.btnReset.setOnClickListener { onResetClicked() }
 
-                latencyBinding.clickPref.myPrefClickListener = this@WidgetFragment
+                latencyBinding.clickPref.setMyPrefClickListener(this@WidgetFragment)
                 -1
             }
             3 -> {
                 // The category key is suffixed with widgetId, so each placed widget keeps its own
                 // category. For example, widgetId 17 stores under the category key followed by
                 // "17".
-                rectBinding.category.pref.key = getString(R.string.rect_widget_category) + widgetId
-                rectBinding.header.btnBack.setOnClickListener { mainActivity(this@WidgetFragment)?.onBackPressed() }
+                rectBinding.category.pref.setKey(getString(R.string.rect_widget_category) + widgetId)
+                rectBinding.header.btnBack.setOnClickListener { ActivityLookup.mainActivity(this@WidgetFragment)?.onBackPressed() }
                 rectBinding.header.btnReset.setOnClickListener { onResetClicked() }
 
-                rectBinding.clickPref.pref.myPrefClickListener = this@WidgetFragment
+                rectBinding.clickPref.pref.setMyPrefClickListener(this@WidgetFragment)
                 spref.getInt(getString(R.string.rect_widget_category) + widgetId,
                         resources.getInteger(R.integer.sigcat_cell_toggle_value))
             }
             4 -> {
-                ovalBinding.category.pref.key = getString(R.string.oval_widget_category) + widgetId
-                ovalBinding.header.btnBack.setOnClickListener { mainActivity(this@WidgetFragment)?.onBackPressed() }
+                ovalBinding.category.pref.setKey(getString(R.string.oval_widget_category) + widgetId)
+                ovalBinding.header.btnBack.setOnClickListener { ActivityLookup.mainActivity(this@WidgetFragment)?.onBackPressed() }
                 ovalBinding.header.btnReset.setOnClickListener { onResetClicked() }
 
-                ovalBinding.clickPref.pref.myPrefClickListener = this@WidgetFragment
+                ovalBinding.clickPref.pref.setMyPrefClickListener(this@WidgetFragment)
                 spref.getInt(getString(R.string.oval_widget_category) + widgetId,
                         resources.getInteger(R.integer.sigcat_cell_toggle_value))
             }
             5 -> {
-                clockBinding.header.btnBack.setOnClickListener { mainActivity(this@WidgetFragment)?.onBackPressed() }
+                clockBinding.header.btnBack.setOnClickListener { ActivityLookup.mainActivity(this@WidgetFragment)?.onBackPressed() }
                 clockBinding.header.btnReset.setOnClickListener { onResetClicked() }
 
-                clockBinding.clickPref.pref.myPrefClickListener = this@WidgetFragment
+                clockBinding.clickPref.pref.setMyPrefClickListener(this@WidgetFragment)
                 -1
             }
             0 -> {
                 val tm = getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                 val dualSim = tm.phoneCount > 1
-                simpleBinding.category.pref.key = getString(R.string.simple_widget_category) + widgetId
+                simpleBinding.category.pref.setKey(getString(R.string.simple_widget_category) + widgetId)
                 // The extra category entries are added only when the device reports more than one
                 // phone slot.
                 if (dualSim) {
                     val titles = ArrayList(resources.getStringArray(R.array.array_sigcat_titles).toList())
                     val values = ArrayList(resources.getIntArray(R.array.array_sigcat_values).toList())
-                    simpleBinding.category.pref.addMoreEntries(titles, values)
+                    simpleBinding.category.pref.setArrayOptions(titles, values)
                 }
-                simpleBinding.header.btnBack.setOnClickListener { mainActivity(this@WidgetFragment)?.onBackPressed() }
+                simpleBinding.header.btnBack.setOnClickListener { ActivityLookup.mainActivity(this@WidgetFragment)?.onBackPressed() }
                 simpleBinding.header.btnReset.setOnClickListener { onResetClicked() }
 
-                simpleBinding.clickPref.pref.myPrefClickListener = this@WidgetFragment
+                simpleBinding.clickPref.pref.setMyPrefClickListener(this@WidgetFragment)
                 spref.getInt(getString(R.string.simple_widget_category) + widgetId,
                         resources.getInteger(R.integer.sigcat_cell_toggle_value))
             }
             else -> throw Exception()
         } }
         // The drawer stays locked closed and its indicator hidden while widget options are edited.
-        mainActivity(this)?.supportActionBar?.setTitle(R.string.wid_opt)
-        mainActivity(this)?.run {
+        ActivityLookup.mainActivity(this)?.supportActionBar?.setTitle(R.string.wid_opt)
+        ActivityLookup.mainActivity(this)?.run {
             findViewById<DrawerLayout>(R.id.drawer_layout)?.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         }
-        mainActivity(this)?.drawerToggle?.isDrawerIndicatorEnabled = false
+        ActivityLookup.mainActivity(this)?.drawerToggle?.isDrawerIndicatorEnabled = false
     }
 
     override fun onSharedPreferenceChanged(shp: SharedPreferences, key: String) {
@@ -247,7 +247,7 @@ class WidgetFragment : Fragment(), SharedPreferences.OnSharedPreferenceChangeLis
             dialog.show()
         }
         else if (key == getString(R.string.key_notification_settings)) {
-            mainActivity(this)?.let {
+            ActivityLookup.mainActivity(this)?.let {
                 PingLauncher.logEvent(it, it.getString(R.string.notifications), "")
                 val uri = Uri.fromParts("package", it.packageName, null)
                 val intent = Intent().apply {
@@ -274,32 +274,32 @@ class WidgetFragment : Fragment(), SharedPreferences.OnSharedPreferenceChangeLis
                 0
             }
             val interval = spref.getInt(getString(R.string.key_widget_auto_interval), resources.getInteger(R.integer.def_auto_interval))
-            simpleBinding.interval.pref.pref_summary = getIntervalSummary(resources, interval)
+            simpleBinding.interval.pref.setPref_summary(getIntervalSummary(resources, interval))
 
-            simpleBinding.units.pref.pref_summary =
+            simpleBinding.units.pref.setPref_summary(
                     when (units) {
                         resources.getInteger(R.integer.label_type) -> getString(R.string.lev_in_label)
                         resources.getInteger(R.integer.level_type) -> getString(R.string.lev_in_number)
                         else -> getString(R.string.lev_in_dbm)
-                    }
+                    })
 
             // Only the simple widget maps the SIM 0 and SIM 1 categories to their own summaries.
             // Rect and oval show the generic summary for them.
             signalCategory = spref.getInt(getString(R.string.simple_widget_category) + widgetId, resources.getInteger(R.integer.sigcat_cell_toggle_value))
-            simpleBinding.category.pref.pref_summary = when (signalCategory) {
+            simpleBinding.category.pref.setPref_summary(when (signalCategory) {
                 resources.getInteger(R.integer.sigcat_cell_toggle_value) -> getString(R.string.sigcat_cell_toggle)
                 resources.getInteger(R.integer.sigcat_wifi_value) -> getString(R.string.sigcat_wifi)
                 resources.getInteger(R.integer.sigcat_cell_sim0_value) -> getString(R.string.sigcat_cell_sim0)
                 resources.getInteger(R.integer.sigcat_cell_sim1_value) -> getString(R.string.sigcat_cell_sim1)
                 else -> getString(R.string.phone_wifi_signal)
-            }
+            })
 
             val barType = spref.getBoolean(getString(R.string.key_simple_bar_type), false)
-            simpleBinding.barType.pref_checked = barType
-            simpleBinding.barType.pref_summary = getString(if (barType) R.string.bar_type else R.string.circle_type)
+            simpleBinding.barType.setPref_checked(barType)
+            simpleBinding.barType.setPref_summary(getString(if (barType) R.string.bar_type else R.string.circle_type))
 
             // The preview redraws with the category just read.
-            simpleBinding.preview.refresh(signalCategory)
+            simpleBinding.preview.updateSimple(signalCategory)
         }
     }
 
@@ -310,23 +310,23 @@ class WidgetFragment : Fragment(), SharedPreferences.OnSharedPreferenceChangeLis
             0
         }
         val interval = spref.getInt(getString(R.string.key_widget_auto_interval), resources.getInteger(R.integer.def_auto_interval))
-        rectBinding.interval.pref.pref_summary = getIntervalSummary(resources, interval)
+        rectBinding.interval.pref.setPref_summary(getIntervalSummary(resources, interval))
 
-        rectBinding.units.pref.pref_summary =
+        rectBinding.units.pref.setPref_summary(
                 when (units) {
                     resources.getInteger(R.integer.label_type) -> getString(R.string.lev_in_label)
                     resources.getInteger(R.integer.level_type) -> getString(R.string.lev_in_number)
                     else -> getString(R.string.lev_in_dbm)
-                }
+                })
 
         signalCategory = spref.getInt(getString(R.string.rect_widget_category) + widgetId, resources.getInteger(R.integer.sigcat_cell_toggle_value))
-        rectBinding.category.pref.pref_summary = when (signalCategory) {
+        rectBinding.category.pref.setPref_summary(when (signalCategory) {
             resources.getInteger(R.integer.sigcat_cell_toggle_value) -> getString(R.string.sigcat_cell_toggle)
             resources.getInteger(R.integer.sigcat_wifi_value) -> getString(R.string.sigcat_wifi)
             else -> getString(R.string.phone_wifi_signal)
-        }
+        })
 
-        rectBinding.preview.refresh(signalCategory)
+        rectBinding.preview.updateRect(signalCategory)
     }
 
     private fun updateOvalSummaries() {
@@ -336,57 +336,57 @@ class WidgetFragment : Fragment(), SharedPreferences.OnSharedPreferenceChangeLis
             0
         }
         val interval = spref.getInt(getString(R.string.key_widget_auto_interval), resources.getInteger(R.integer.def_auto_interval))
-        ovalBinding.interval.pref.pref_summary = getIntervalSummary(resources, interval)
+        ovalBinding.interval.pref.setPref_summary(getIntervalSummary(resources, interval))
 
-        ovalBinding.units.pref.pref_summary =
+        ovalBinding.units.pref.setPref_summary(
                 when (units) {
                     resources.getInteger(R.integer.label_type) -> getString(R.string.lev_in_label)
                     resources.getInteger(R.integer.level_type) -> getString(R.string.lev_in_number)
                     else -> getString(R.string.lev_in_dbm)
-                }
+                })
 
         signalCategory = spref.getInt(getString(R.string.oval_widget_category) + widgetId, resources.getInteger(R.integer.sigcat_cell_toggle_value))
-        ovalBinding.category.pref.pref_summary = when (signalCategory) {
+        ovalBinding.category.pref.setPref_summary(when (signalCategory) {
             resources.getInteger(R.integer.sigcat_cell_toggle_value) -> getString(R.string.sigcat_cell_toggle)
             resources.getInteger(R.integer.sigcat_wifi_value) -> getString(R.string.sigcat_wifi)
             else -> getString(R.string.phone_wifi_signal)
-        }
+        })
 
         val transparent = spref.getBoolean(getString(R.string.key_oval_transparent), false)
-        ovalBinding.transparent.pref_checked = transparent
+        ovalBinding.transparent.setPref_checked(transparent)
     }
 
     private fun updateLatencySummaries() {}
 
     private fun updateBarSummaries() {
         val interval = spref.getInt(getString(R.string.key_widget_auto_interval), resources.getInteger(R.integer.def_auto_interval))
-        barBinding.interval.pref.pref_summary = getIntervalSummary(resources, interval)
+        barBinding.interval.pref.setPref_summary(getIntervalSummary(resources, interval))
 
         val units = try {
             spref.getInt(getString(R.string.key_units), 0)
         } catch (e: ClassCastException) {
             0
         }
-        barBinding.units.pref.pref_summary =
+        barBinding.units.pref.setPref_summary(
                 when (units) {
                     resources.getInteger(R.integer.label_type) -> getString(R.string.lev_in_label)
                     resources.getInteger(R.integer.level_type) -> getString(R.string.lev_in_number)
                     else -> getString(R.string.lev_in_dbm)
-                }
+                })
 
-        barBinding.preview.refresh()
+        barBinding.preview.updateBar()
     }
 
     private fun updateClockSummaries() {
         activity?.run {
             val interval = spref.getInt(getString(R.string.key_widget_auto_interval), resources.getInteger(R.integer.def_auto_interval))
-            clockBinding.interval.pref.pref_summary = getIntervalSummary(resources, interval)
+            clockBinding.interval.pref.setPref_summary(getIntervalSummary(resources, interval))
 
             val try24h = spref.getBoolean(getString(R.string.clock_24h_key), false)
-            clockBinding.clock24h.pref_checked = try24h
+            clockBinding.clock24h.setPref_checked(try24h)
 
             val transparent = spref.getBoolean(getString(R.string.key_clock_transparent), false)
-            clockBinding.transparent.pref_checked = transparent
+            clockBinding.transparent.setPref_checked(transparent)
         }
     }
 
