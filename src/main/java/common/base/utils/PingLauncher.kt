@@ -3,6 +3,7 @@ package common.base.utils
 import android.content.Context
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
+import com.mellaren.networkwidget.NSWApplication
 
 object PingLauncher {
 
@@ -13,5 +14,11 @@ object PingLauncher {
         return listOf(BillingClient.SkuType.INAPP, BillingClient.SkuType.SUBS).any { type ->
             client.queryPurchases(type).purchasesList.any { it.purchaseState == Purchase.PurchaseState.PURCHASED }
         }
+    }
+
+    /** An analytics event of the app (kept back when the user opted out). */
+    @JvmStatic
+    fun logEvent(context: Context, action: String, label: String) {
+        (context.applicationContext as? NSWApplication)?.sendEvent(false, action, label, null)
     }
 }

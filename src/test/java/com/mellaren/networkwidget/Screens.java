@@ -9,6 +9,8 @@ import android.content.pm.ResolveInfo;
 import android.view.MenuItem;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.telephony.CellSignalStrengthLte;
@@ -26,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.CellSignalStrengthLteBuilder;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowTelephonyManager;
 import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.shadows.SignalStrengthBuilder;
@@ -59,7 +62,7 @@ public final class Screens {
 
     /**
      * Gives the device what a phone in use has: an LTE cell at -95 dBm on "Operator One" and a
-     * Wi-Fi network "Home" at -60 dBm on channel 6.
+     * Wi-Fi network "Home" at -60 dBm on channel 6; its active network has internet.
      */
     public static void giveDeviceLteAndWifi() {
         Application app = RuntimeEnvironment.getApplication();
@@ -73,6 +76,15 @@ public final class Screens {
         shadowOf(wifi).setFrequency(2437);
         shadowOf(wifi).setSSID("Home");
         shadowOf(app.getSystemService(WifiManager.class)).setConnectionInfo(wifi);
+        giveActiveNetworkInternet(true);
+    }
+
+    /** Gives the active network NET_CAPABILITY_INTERNET, or takes it away. */
+    public static void giveActiveNetworkInternet(boolean internet) {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        if (internet) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 
     /** Taps the drawer item with the given title, as a user does, and runs what it posts. */

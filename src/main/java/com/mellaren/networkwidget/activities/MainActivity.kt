@@ -31,6 +31,7 @@ import com.mellaren.networkwidget.R
 import com.mellaren.networkwidget.fragments.BugsDlgFragment
 import com.mellaren.networkwidget.fragments.OptionsFragment
 import com.mellaren.networkwidget.meter.MeterFragment
+import com.mellaren.networkwidget.net.NetFragment
 import com.mellaren.networkwidget.services.BugReporter
 
 /**
@@ -50,6 +51,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     /** Drawer items that open a screen in the fragment container. */
     private val screens = mapOf<Int, () -> Fragment>(
             R.id.meter to ::MeterFragment,
+            R.id.net_frag to ::NetFragment,
             R.id.options to ::OptionsFragment)
 
     /** Drawer items that open a dialog over the current screen. */
@@ -95,6 +97,14 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                 .replace(R.id.fragment_container, screen(), resources.getResourceEntryName(id)).commit()
         navigation.setCheckedItem(id)
         return true
+    }
+
+    /** Whether the internet connection screen is in front (between its resume and pause). */
+    var netScreenInFront = false
+        private set
+
+    fun setNetScreenActive(active: Boolean) {
+        netScreenInFront = active
     }
 
     /** Called before a screen navigates away: the drawer closes. */

@@ -25,19 +25,19 @@ import com.mellaren.networkwidget.AppUtils
 import com.mellaren.networkwidget.ConstraintLayoutBehaviour
 import com.mellaren.networkwidget.R
 import com.mellaren.networkwidget.SlideListener
-import com.mellaren.networkwidget.mainActivityOf
+import com.mellaren.networkwidget.ActivityLookup
 import com.mellaren.networkwidget.speed.PingChecker
 import com.mellaren.networkwidget.databinding.BottomHolderBinding
 import com.mellaren.networkwidget.databinding.FragmentBinding
 import com.mellaren.networkwidget.databinding.WidgetUrlLayoutBinding
-import common.lib.util.PingLauncher
-import common.lib.util.PrefsUtil
+import common.base.utils.PingLauncher
+import com.mellaren.mylibrary.PrefsUtil
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.v0
 import kotlinx.coroutines.withTimeoutOrNull
 
 class NetFragment : Fragment(), View.OnClickListener, SlideListener {
@@ -58,7 +58,7 @@ class NetFragment : Fragment(), View.OnClickListener, SlideListener {
         setHasOptionsMenu(true)
         viewModel = ViewModelProvider(this).get(NetVM::class.java)
         // The fragment, not its view, is the lifecycle owner here.
-        viewModel.results().f(this, stateObserver)
+        viewModel.results().observe(this, stateObserver)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -69,15 +69,15 @@ class NetFragment : Fragment(), View.OnClickListener, SlideListener {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        mainActivityOf(this).also { act ->
+        ActivityLookup.mainActivity(this).also { act ->
             if (act != null) {
-                prefs = PrefsUtil.prefsFor(act)
+                prefs = PrefsUtil.getPrefs(act)
 
                 binding.fabNet.setOnClickListener(this)
                 binding.meter.apply {
-                    isLatencyMode = prefs.getBoolean(getString(R.string.key_net_latency_mode), false)
+                    setLatencyMode(prefs.getBoolean(getString(R.string.key_net_latency_mode), false))
                 }
-                binding.quad.reset()
+                binding.quad.clearSweep()
 
                 binding.rootLayout.apply {
                     (layoutParams as CoordinatorLayout.LayoutParams).behavior = ConstraintLayoutBehaviour(this@NetFragment)
@@ -86,13 +86,13 @@ class NetFragment : Fragment(), View.OnClickListener, SlideListener {
                 // and the tag exist.
                 view?.let { v1 ->
                     tag?.let { t ->
-                        AppUtils.applyTitle(v1, t)
+                        AppUtils.applyTag(v1, t)
                         bottomBinding.apply {
                             homeHolder.setOnClickListener(this@NetFragment)
                             helpHolder.setOnClickListener(this@NetFragment)
 
-                            mainActivityOf(this@NetFragment)?.apply {
-                                supportActionBar?.apply { v(R.string.net_connection) }
+                            ActivityLookup.mainActivity(this@NetFragment)?.apply {
+                                supportActionBar?.apply { setTitle(R.string.net_connection) }
                             }
                         }
                     }
@@ -105,17 +105,17 @@ class NetFragment : Fragment(), View.OnClickListener, SlideListener {
         v?.apply {
             when (id) {
                 R.id.home_holder -> {
-                    mainActivityOf(this@NetFragment)?.onHomeRequested()
-                    mainActivityOf(this@NetFragment)?.navigate(R.id.meter, 1)
+                    ActivityLookup.mainActivity(this@NetFragment)?.prepareNavigation()
+                    ActivityLookup.mainActivity(this@NetFragment)?.navigate(R.id.meter, 1)
                 }
                 R.id.help_holder -> {
-                    mainActivityOf(this@NetFragment)?.navigate(R.id.widget_help, -1)
+                    ActivityLookup.mainActivity(this@NetFragment)?.navigate(R.id.widget_help, -1)
                 }
                 R.id.fab_net -> {
                     // A stored custom site only picks the custom label; the stored URL itself is
                     // not passed.
-                    mainActivityOf(this@NetFragment)?.let { act ->
-                        PingLauncher.launch(
+                    ActivityLookup.mainActivity(this@NetFragment)?.let { act ->
+                        PingLauncher.logEvent(
                             act,
                             prefs.getString(getString(R.string.netfrag_url), null)?.let { getString(R.string.ping_custom) }
                                     ?: getString(R.string.ping_default),
@@ -135,13 +135,13 @@ class NetFragment : Fragment(), View.OnClickListener, SlideListener {
         super.onPause()
         // Paired with startUpdates in onResume, so updates run only while the screen is in front.
         viewModel.stopUpdates()
-        mainActivityOf(this)?.setNetScreenActive(false)
+        ActivityLookup.mainActivity(this)?.setNetScreenActive(false)
     }
 
     override fun onResume() {
         super.onResume()
         viewModel.startUpdates()
-        mainActivityOf(this)?.setNetScreenActive(true)
+        ActivityLookup.mainActivity(this)?.setNetScreenActive(true)
     }
 
     override fun onDestroyView() {
@@ -165,9 +165,9 @@ class NetFragment : Fragment(), View.OnClickListener, SlideListener {
                 // its negation, and onPrepareOptionsMenu reads the pref back into the item.
                 prefs.edit().putBoolean(getString(R.string.key_net_latency_mode), !item.isChecked).apply()
                 binding.meter.apply {
-                    isLatencyMode = item.isChecked.not()
+                    setLatencyMode(item.isChecked.not())
                 }
-                binding.quad.reset()
+                binding.quad.clearSweep()
             }
             R.id.net_url -> {
                 context?.let {
@@ -177,19 +177,19 @@ class NetFragment : Fragment(), View.OnClickListener, SlideListener {
                     val url = prefs.getString(getString(R.string.netfrag_url), null)
                     val builder = AlertDialog.Builder(it)
                     builder.apply {
-                        p(R.string.select_custom_site)
-                        m(R.string.ok, NoOpClickListener)
-                        h(R.string.cancel, NoOpCancelListener)
+                        setTitle(R.string.select_custom_site)
+                        setPositiveButton(R.string.ok, NoOpClickListener)
+                        setNegativeButton(R.string.cancel, NoOpCancelListener)
                         // Clearing the stored URL makes the fab fall back to the default ping
                         // label.
-                        j(R.string.default_url) { _, _ ->
+                        setNeutralButton(R.string.default_url) { _, _ ->
                             prefs.edit().putString(getString(R.string.netfrag_url), null).apply()
                         }
-                        s(urlWidget)
+                        setView(urlWidget)
                     }
                     // With no stored site the field starts empty.
                     dBinding.editUrl.setText(url ?: "")
-                    val dialog = builder.a()
+                    val dialog = builder.create()
                     attachTestListener(dialog, dBinding)
                     dialog.show()
                 }
@@ -246,7 +246,7 @@ class NetFragment : Fragment(), View.OnClickListener, SlideListener {
 
                 // A null state carries no data and only records a screen view.
                 null -> {
-                    AppUtils.trackScreen()
+                    AppUtils.onNullEvent()
                 }
             }
         }
@@ -264,17 +264,17 @@ class NetFragment : Fragment(), View.OnClickListener, SlideListener {
                     val url = editableText.toString()
                     // This scope is not tied to the fragment's lifecycle, so every UI or prefs
                     // write inside it checks isAdded first.
-                    CoroutineScope(v0.c()).launch {
+                    CoroutineScope(Dispatchers.Main).launch {
                         try {
-                            val job = async(v0.b()) { PingChecker().check(this, url) }
+                            val job = async(Dispatchers.Default) { PingChecker().ping(this, url) }
                             // Null means no result came within 5 s; the site is then reported
                             // unreachable and nothing is stored.
                             val reachable = withTimeoutOrNull(5000L) { job.await() }
                             if (reachable == null) {
-                                if (isAdded) dBinding.message.setText(R.string.hos_err)
+                                if (isAdded) dBinding.hostStatus.setText(R.string.hos_err)
                             } else {
                                 if (isAdded) {
-                                    dBinding.message.setText(R.string.hos_ok)
+                                    dBinding.hostStatus.setText(R.string.hos_ok)
                                     prefs.edit().putString(getString(R.string.netfrag_url), url).apply()
                                     // Leaves the success message visible for 2 s before closing.
                                     delay(2000L)
@@ -319,7 +319,7 @@ class NetFragment : Fragment(), View.OnClickListener, SlideListener {
     private fun setLoadingState(isLoading: Boolean) {
         binding.apply {
             fabNet.apply {
-                if (isLoading) l() else t()
+                if (isLoading) hide() else show()
             }
             pbDownloadWait.visibility = if (isLoading) View.VISIBLE else View.GONE
         }

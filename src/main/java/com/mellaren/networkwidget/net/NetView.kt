@@ -120,26 +120,26 @@ class NetView(context: Context, attr: AttributeSet) : View(context, attr) {
             drawSector(this, 270F, 34F, trackColor)
 
             if (latencyMode) {
-                drawArcText(this, 270F, 34F, "0 - 100".toUpperCase(Locale.US))
+                drawArcText(this, 270F, 34F, "0 - 100".uppercase(Locale.US))
             }
             else
-                drawArcText(this, 270F, 34F, context.getString(R.string.fast).toUpperCase(Locale.US))
+                drawArcText(this, 270F, 34F, context.getString(R.string.fast).uppercase(Locale.US))
 
             drawSector(this, 306F, 70F, trackColor)
 
             if (latencyMode) {
-                drawArcText(this, 306F, 70F, "100 - 300".toUpperCase(Locale.US))
+                drawArcText(this, 306F, 70F, "100 - 300".uppercase(Locale.US))
             }
             else
-                drawArcText(this, 306F, 70F, context.getString(R.string.ok).toUpperCase(Locale.US))
+                drawArcText(this, 306F, 70F, context.getString(R.string.ok).uppercase(Locale.US))
 
             drawSector(this, 18F, 250F, trackColor)
 
             if (latencyMode) {
-                drawArcText(this, 18F, 250F, "300 - 1000".toUpperCase(Locale.US))
+                drawArcText(this, 18F, 250F, "300 - 1000".uppercase(Locale.US))
             }
             else
-                drawArcText(this, 18F, 250F, context.getString(R.string.slow).toUpperCase(Locale.US))
+                drawArcText(this, 18F, 250F, context.getString(R.string.slow).uppercase(Locale.US))
 
             // The icon is a 6-unit square centred 0.2 × viewSize above the centre. It mirrors
             // statusText, whose baseline sits 0.2 × viewSize below the centre.
