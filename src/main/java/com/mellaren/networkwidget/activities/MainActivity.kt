@@ -28,6 +28,8 @@ import com.mellaren.mylibrary.base.BaseActivity
 import com.mellaren.mylibrary.base.PurchaseDlgFragment
 import com.mellaren.networkwidget.AppUtils
 import com.mellaren.networkwidget.R
+import com.mellaren.networkwidget.discovery.DiscoveryFragment
+import com.mellaren.networkwidget.discovery.DiscoveryOptionsFragment
 import com.mellaren.networkwidget.fragments.BugsDlgFragment
 import com.mellaren.networkwidget.fragments.OptionsFragment
 import com.mellaren.networkwidget.meter.MeterFragment
@@ -52,7 +54,9 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     private val screens = mapOf<Int, () -> Fragment>(
             R.id.meter to ::MeterFragment,
             R.id.net_frag to ::NetFragment,
-            R.id.options to ::OptionsFragment)
+            R.id.options to ::OptionsFragment,
+            R.id.discovery to ::DiscoveryFragment,
+            R.id.discovery_options to ::DiscoveryOptionsFragment)
 
     /** Drawer items that open a dialog over the current screen. */
     private val dialogs = mapOf<Int, () -> DialogFragment>(
