@@ -30,6 +30,8 @@ import com.mellaren.networkwidget.AppUtils
 import com.mellaren.networkwidget.R
 import com.mellaren.networkwidget.discovery.DiscoveryFragment
 import com.mellaren.networkwidget.discovery.DiscoveryOptionsFragment
+import com.mellaren.networkwidget.ble.BleFragment
+import com.mellaren.networkwidget.channel.ChannelFragment
 import com.mellaren.networkwidget.fragments.BugsDlgFragment
 import com.mellaren.networkwidget.fragments.OptionsFragment
 import com.mellaren.networkwidget.meter.MeterFragment
@@ -55,6 +57,8 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             R.id.meter to ::MeterFragment,
             R.id.net_frag to ::NetFragment,
             R.id.options to ::OptionsFragment,
+            R.id.wifi_networks to ::ChannelFragment,
+            R.id.ble_devices to ::BleFragment,
             R.id.discovery to ::DiscoveryFragment,
             R.id.discovery_options to ::DiscoveryOptionsFragment)
 
