@@ -1,13 +1,18 @@
 package com.mellaren.networkwidget;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.appwidget.AppWidgetProvider;
+import android.content.Intent;
 import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -19,7 +24,8 @@ import java.util.concurrent.TimeUnit;
  * The app's start under Robolectric (the README's start command, not part of the test run):
  * launches the launcher activity, opens the drawer item named by -Dscreen if any, prints the
  * screen's texts and writes it to -Dpng (target/screen.png by default). -Dwidget places the
- * home-screen widget of that name instead.
+ * home-screen widget of that name instead; -Dtap=N taps it N times and, when the taps start an
+ * activity, shows that activity.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,8 +60,21 @@ public class Start {
     private void startWidget(String name) throws Exception {
         Class<? extends AppWidgetProvider> provider = Widgets.provider(name);
         int id = Widgets.place(provider);
-        View view = Widgets.show(provider, id);
-        System.out.println("== " + provider.getSimpleName() + " " + id + " (" + view.getWidth() + "x" + view.getHeight() + " px)");
+        int taps = Integer.parseInt(System.getProperty("tap", "0"));
+        for (int i = 0; i < taps; i++) Widgets.tap(id);
+        // Two taps start MainActivity on the widget's options: launch what the taps started.
+        Intent started = taps > 0 ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() : null;
+        View view;
+        if (started == null) {
+            view = Widgets.show(provider, id);
+            System.out.println("== " + provider.getSimpleName() + " " + id + " (" + view.getWidth() + "x" + view.getHeight() + " px)");
+        } else {
+            Activity activity = Robolectric.buildActivity(Class.forName(started.getComponent().getClassName())
+                    .asSubclass(Activity.class), started).setup().get();
+            ShadowLooper.idleMainLooper();
+            view = activity.getWindow().getDecorView();
+            System.out.println("== " + activity.getClass().getSimpleName() + " for " + provider.getSimpleName() + " " + id);
+        }
         for (String text : Screens.texts(view))
             System.out.println(text);
         String png = System.getProperty("png", "target/screen.png");

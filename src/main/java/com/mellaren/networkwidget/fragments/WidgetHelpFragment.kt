@@ -1,5 +1,6 @@
 package com.mellaren.networkwidget.fragments
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -61,14 +62,18 @@ class WidgetHelpFragment : Fragment(), View.OnClickListener {
             binding.img2.setImageBitmap(WidgetPainter.drawSimple(act,
                     ContextCompat.getColor(act, R.color.app_color_15), ContextCompat.getColor(act, R.color.def_background_color), ContextCompat.getColor(act, R.color.accent),
                     ContextCompat.getColor(act, R.color.app_color_8), 50, "-65", R.drawable.ic_widget_wifi, true, true, "Router"))
-            binding.tile1.setImageBitmap(LatencyBitmaps
-                    .draw(act, "60", getString(R.string.msec), 20, true))
-            binding.tile2.setImageBitmap(LatencyBitmaps
-                    .draw(act, getString(R.string.fast), getString(R.string.net), 20, false))
+            binding.tile1.setImageBitmap(latencyTile(act, "60", getString(R.string.msec)))
+            binding.tile2.setImageBitmap(latencyTile(act, getString(R.string.fast), getString(R.string.net)))
             ActivityLookup.mainActivity(this)?.supportActionBar?.setTitle(R.string.widget_help)
         }
     }
 
+
+    /** A latency widget's face in the latency widget's default colours, main over label at 20 %. */
+    private fun latencyTile(context: Context, main: String, label: String) = LatencyView.Companion.renderBitmap(context,
+            ContextCompat.getColor(context, R.color.def_background_color), ContextCompat.getColor(context, R.color.ml_color_8),
+            ContextCompat.getColor(context, R.color.def_progress_color), ContextCompat.getColor(context, R.color.ml_color_15),
+            ContextCompat.getColor(context, R.color.ml_color_14), main, label, 20, 2)
 
     /**
      * A null view or an unlisted id does nothing.

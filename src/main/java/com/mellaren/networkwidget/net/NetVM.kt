@@ -15,6 +15,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.mellaren.mylibrary.PrefsUtil
+import com.mellaren.networkwidget.AppUtils
 import com.mellaren.networkwidget.R
 import com.mellaren.networkwidget.speed.PingChecker
 
@@ -51,11 +52,7 @@ class NetVM(application: Application) : AndroidViewModel(application), NetViewMo
     }
 
     /** The active network has NET_CAPABILITY_INTERNET. */
-    fun hasInternet(): Boolean {
-        val network = connectivity?.activeNetwork ?: return false
-        return connectivity.getNetworkCapabilities(network)
-                ?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) ?: false
-    }
+    fun hasInternet() = AppUtils.hasInternet(getApplication())
 
     override fun startTest() {
         if (test?.isActive == true) return
