@@ -2,6 +2,7 @@ package com.mellaren.networkwidget
 
 import android.Manifest
 import android.content.Context
+import android.graphics.Color
 import android.location.LocationManager
 import android.util.Log
 import android.view.View
@@ -15,6 +16,10 @@ object AppUtils {
     fun onNullEvent() {
         Log.w("AppUtils", "null event")
     }
+
+    /** The colour of chart texts and lines on a dark or a light background. */
+    @JvmStatic
+    fun textColor(dark: Boolean) = if (dark) Color.WHITE else Color.DKGRAY
 
     /** Marks a screen's view with its fragment's tag. */
     @JvmStatic

@@ -16,12 +16,12 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import c.c.a.a.c.h_2
-import c.c.a.a.d.i
-import c.c.a.a.d.j
-import c.c.a.a.e.e_2
-import c.c.a.a.f.c_2
-import c.c.a.a.h.d_2
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.formatter.ValueFormatter
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.mellaren.networkwidget.ActivityLookup
 import com.mellaren.networkwidget.AppUtils
 import com.mellaren.networkwidget.R
@@ -40,7 +40,7 @@ class LogFragment : Fragment(), PopupMenu.OnMenuItemClickListener, SlideListener
 	private lateinit var adapterLog: LogAdapter
 
 	/**
-	 * The binding exists only from onCreateView until t0 clears it, and calls outside that window
+	 * The binding exists only from onCreateView until onDestroyView clears it, and calls outside that window
 	 * throw a NullPointerException.
 	 */
 	private fun requireBinding() = binding!!
@@ -50,13 +50,13 @@ class LogFragment : Fragment(), PopupMenu.OnMenuItemClickListener, SlideListener
 			when (event) {
 				is LogEvent.ChartDataEvent -> updateChart(event.data)
 				is LogEvent.ScrollToItemEvent -> adapterLog.scrollToItem(event.position, true)
-				is LogEvent.ToastEvent -> q()?.let { activity ->
+				is LogEvent.ToastEvent -> activity?.let { activity ->
 					Toast.makeText(activity, event.message, event.duration).show()
 				}
 				is LogEvent.SnackbarEvent -> showSnackbar(event.message, event.duration)
 				is LogEvent.PauseIconEvent -> requireBinding().fabAction.setImageResource(R.drawable.ic_fab_pause)
 				is LogEvent.StartIconEvent -> requireBinding().fabAction.setImageResource(R.drawable.ic_fab_start)
-				null -> AppUtils.onEmptyEvent()
+				null -> AppUtils.onNullEvent()
 			}
 		}
 	}
@@ -65,21 +65,21 @@ class LogFragment : Fragment(), PopupMenu.OnMenuItemClickListener, SlideListener
 		override fun onChanged(list: List<SignalSample>?) = logVMI.updateSamples(list)
 	}
 
-	private val chartListener = object : d_2 {
+	private val chartListener = object : OnChartValueSelectedListener {
 		// The entry payload is matched against a sample id. A non-Long payload, or no matching
 		// sample, leaves the marker unchanged.
-		override fun a(e: i?, highlight: c_2?) {
-			(e?.a() as? Long)?.let { time_ ->
+		override fun onValueSelected(e: Entry?, highlight: Highlight?) {
+			(e?.data as? Long)?.let { time_ ->
 				logVMI.samples().find { it.id == time_ }?.let { s ->
 					showMarker(s)
 				}
 			}
 		}
 
-		override fun b() = showMarker(null)
+		override fun onNothingSelected() = showMarker(null)
 	}
 
-	private class DateAxisFormatter : e_2() {
+	private class DateAxisFormatter : ValueFormatter() {
 
 		/**
 		 * SimpleDateFormat keeps mutable state, so each formatter instance owns its own copy.
@@ -92,7 +92,7 @@ class LogFragment : Fragment(), PopupMenu.OnMenuItemClickListener, SlideListener
 		 * (2^17 ms), so labels can be off by up to a couple of minutes. Any failure yields an
 		 * empty label rather than an exception.
 		 */
-		override fun d(f: Float) = try {
+		override fun getFormattedValue(f: Float) = try {
 			GregorianCalendar().apply {
 				timeInMillis = f.toLong()
 				fmt.calendar = this
@@ -104,34 +104,34 @@ class LogFragment : Fragment(), PopupMenu.OnMenuItemClickListener, SlideListener
 		}
 	}
 
-	private fun updateChart(data: j) {
+	private fun updateChart(data: LineData) {
 		requireBinding().lineChart.apply {
-			this.g()
+			this.clear()
 			xAxis.apply {
 				val range = logVMI.timeRange()
-				E(range.first)
-				F(range.second)
-				P(h_2.a.BOTTOM)
-				L(LogFragment.DateAxisFormatter())
-				i(12f)
-				h(AppUtils.textColor(logVMI.isDarkMode()))
-				I(3)
+				setAxisMaximum(range.first)
+				setAxisMinimum(range.second)
+				setPosition(XAxis.XAxisPosition.BOTTOM)
+				setValueFormatter(LogFragment.DateAxisFormatter())
+				setTextSize(12f)
+				setTextColor(AppUtils.textColor(logVMI.isDarkMode()))
+				setLabelCount(3)
 			}
 			axisRight.apply {
-				H(false)
-				G(false)
+				setDrawLabels(false)
+				setDrawGridLines(false)
 			}
 			axisLeft.apply {
-				E(-40f)
-				F(-140f)
-				i(12f)
-				h(AppUtils.textColor(logVMI.isDarkMode()))
-				I(10)
+				setAxisMaximum(-40f)
+				setAxisMinimum(-140f)
+				setTextSize(12f)
+				setTextColor(AppUtils.textColor(logVMI.isDarkMode()))
+				setLabelCount(10)
 			}
 			this.setDragEnabled(true)
 			this.setData(data)
 			legend.apply {
-				g(true)
+				isEnabled = true
 			}
 			this.setOnChartValueSelectedListener(chartListener)
 			setDrawBorders(true)
@@ -142,12 +142,12 @@ class LogFragment : Fragment(), PopupMenu.OnMenuItemClickListener, SlideListener
 					)
 			)
 			legend.apply {
-				h(AppUtils.textColor(logVMI.isDarkMode()))
-				H(20f)
-				i(14f)
+				setTextColor(AppUtils.textColor(logVMI.isDarkMode()))
+				setFormSize(20f)
+				setTextSize(14f)
 			}
 			description.apply {
-				g(false)
+				isEnabled = false
 			}
 			invalidate()
 		}
@@ -165,7 +165,7 @@ class LogFragment : Fragment(), PopupMenu.OnMenuItemClickListener, SlideListener
 
 	private fun shareLog() {
 		val s = StringBuilder().apply {
-			append(Q(R.string.ss_log) + "\n")
+			append(getString(R.string.ss_log) + "\n")
 			for (sample in logVMI.samples()) {
 				// Each line holds the time, the level in dBm and the label, separated by spaces.
 				append(LogVM.dateFormat.format(sample.time) + " " + sample.dbm + " dBm " + sample.label + "\n")
@@ -175,14 +175,14 @@ class LogFragment : Fragment(), PopupMenu.OnMenuItemClickListener, SlideListener
 		// The rfc822 type limits the chooser to mail-capable apps. When none is found, a toast is
 		// shown instead.
 		emailIntent.type = "message/rfc822"
-		emailIntent.putExtra(Intent.EXTRA_SUBJECT, Q(R.string.nss_log))
+		emailIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.nss_log))
 		emailIntent.putExtra(Intent.EXTRA_TEXT, s)
 		try {
-			y()?.let {
-				it.startActivity(Intent.createChooser(emailIntent, Q(R.string.send_mail)))
+			context?.let {
+				it.startActivity(Intent.createChooser(emailIntent, getString(R.string.send_mail)))
 			}
 		} catch (e: ActivityNotFoundException) {
-			q()?.apply {
+			activity?.apply {
 				Toast.makeText(applicationContext, R.string.no_ema, Toast.LENGTH_SHORT).show()
 			}
 		}
@@ -200,7 +200,7 @@ class LogFragment : Fragment(), PopupMenu.OnMenuItemClickListener, SlideListener
 
 	private fun showSnackbar(msg: String, dur: Int) = ActivityLookup.mainActivity(this)?.let { activity ->
 		Snackbar.make(
-				activity.snackbarView(),
+				activity.snackbarView,
 				msg,
 				dur
 		).show()
@@ -208,7 +208,7 @@ class LogFragment : Fragment(), PopupMenu.OnMenuItemClickListener, SlideListener
 		Unit
 	}
 
-	private fun showSettingsPopup(view: View) = q()?.let { activity ->
+	private fun showSettingsPopup(view: View) = activity?.let { activity ->
 		PopupMenu(activity, view).apply {
 			setOnMenuItemClickListener(this@LogFragment)
 			inflate(R.menu.log_settings_menu)
@@ -222,10 +222,10 @@ class LogFragment : Fragment(), PopupMenu.OnMenuItemClickListener, SlideListener
 		return requireBinding().root
 	}
 
-	override fun g0(savedInstanceState: Bundle?) {
-		super.g0(savedInstanceState)
+	override fun onActivityCreated(savedInstanceState: Bundle?) {
+		super.onActivityCreated(savedInstanceState)
 		ActivityLookup.mainActivity(this)?.let { activity ->
-			activity.J()?.v(R.string.sig_db)
+			activity.supportActionBar?.setTitle(R.string.sig_db)
 
 			requireBinding().fabAction.setOnClickListener { logVMI.toggleLogging() }
 			adapterLog = LogAdapter(requireBinding().listView, activity)
@@ -233,12 +233,12 @@ class LogFragment : Fragment(), PopupMenu.OnMenuItemClickListener, SlideListener
 			requireBinding().logTip.setOnClickListener { requireBinding().logTip.visibility = View.GONE }
 			val behaviour = RelativeLayoutBehaviour(this@LogFragment)
 			(requireBinding().rootLayout.layoutParams as CoordinatorLayout.LayoutParams).setBehavior(behaviour)
-			activity.setExpandedMode(false)
+			activity.showAppBar(true)
 			val nightModeFlags = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
 			// Dark mode is set only when the night flag is exactly UI_MODE_NIGHT_YES, so an
 			// undefined night mode counts as light.
 			logVMI.setDarkMode(nightModeFlags != Configuration.UI_MODE_NIGHT_NO && nightModeFlags == Configuration.UI_MODE_NIGHT_YES)
-			q()?.invalidateOptionsMenu()
+			this@LogFragment.activity?.invalidateOptionsMenu()
 		}
 	}
 
@@ -250,11 +250,11 @@ class LogFragment : Fragment(), PopupMenu.OnMenuItemClickListener, SlideListener
 	}
 
 	/**
-	 * True is returned for every handled item, and also when y() is null. Unknown items fall
-	 * through to B0.
+	 * True is returned for every handled item, and also when context is null. Unknown items
+	 * fall through to onOptionsItemSelected.
 	 */
 	override fun onMenuItemClick(item: MenuItem): Boolean {
-		y()?.let {
+		context?.let {
 			when (item.itemId) {
 				R.id.important_tip -> {
 					requireBinding().logTip.visibility = View.VISIBLE
@@ -265,13 +265,13 @@ class LogFragment : Fragment(), PopupMenu.OnMenuItemClickListener, SlideListener
 					shareLog()
 				}
 				R.id.simulate -> logVMI.simulate()
-				else -> return super.B0(item)
+				else -> return super.onOptionsItemSelected(item)
 			}
 		}
 		return true
 	}
 
-	override fun B0(item: MenuItem) = when (item.itemId) {
+	override fun onOptionsItemSelected(item: MenuItem) = when (item.itemId) {
 		R.id.log_list -> {
 			// Visibility is read back after toggling, so the chart and the list are always shown
 			// opposite to each other.
@@ -281,25 +281,25 @@ class LogFragment : Fragment(), PopupMenu.OnMenuItemClickListener, SlideListener
 			true
 		}
 		R.id.log_fitscreen -> {
-			requireBinding().lineChart.B()
+			requireBinding().lineChart.fitScreen()
 			true
 		}
 		R.id.log_settings -> {
 			ActivityLookup.mainActivity(this)?.let { showSettingsPopup(it.findViewById(R.id.log_settings)) }
 			true
 		}
-		else -> super.B0(item)
+		else -> super.onOptionsItemSelected(item)
 	}
 
-	override fun onSlide(offset: Float) {
-		if (X()) {
+	override fun onTranslationChanged(offset: Float) {
+		if (isAdded) {
 			requireBinding().fabAction.translationY = offset
 		}
 	}
 
-	override fun m0(savedInstanceState: Bundle?) {
-		super.m0(savedInstanceState)
-		v1(true)
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		setHasOptionsMenu(true)
 		// The view model is scoped to this fragment. Both observers are bound to the fragment's
 		// lifecycle.
 		logVMI = ViewModelProvider(this)[LogVM::class.java]
@@ -309,18 +309,18 @@ class LogFragment : Fragment(), PopupMenu.OnMenuItemClickListener, SlideListener
 		}
 	}
 
-	override fun K0() {
-		super.K0()
+	override fun onResume() {
+		super.onResume()
 		logVMI.start()
 	}
 
-	override fun L0() {
-		super.L0()
+	override fun onPause() {
+		super.onPause()
 		logVMI.stop()
 	}
 
-	override fun t0() {
-		super.t0()
+	override fun onDestroyView() {
+		super.onDestroyView()
 		// Clearing the binding drops the view hierarchy references once the view is gone.
 		binding = null
 	}
