@@ -28,6 +28,7 @@ import com.mellaren.mylibrary.base.BaseActivity
 import com.mellaren.mylibrary.base.PurchaseDlgFragment
 import com.mellaren.networkwidget.AppUtils
 import com.mellaren.networkwidget.R
+import com.mellaren.networkwidget.fragments.AlertsFragment
 import com.mellaren.networkwidget.fragments.BugsDlgFragment
 import com.mellaren.networkwidget.fragments.OptionsFragment
 import com.mellaren.networkwidget.meter.MeterFragment
@@ -47,10 +48,14 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     private lateinit var toggle: ActionBarDrawerToggle
     private lateinit var billingClient: BillingClient
 
+    /** False while a settings screen (Alerts) is shown: a screen that draws live readings may pause them. */
+    var visualize = true
+
     /** Drawer items that open a screen in the fragment container. */
     private val screens = mapOf<Int, () -> Fragment>(
             R.id.meter to ::MeterFragment,
-            R.id.options to ::OptionsFragment)
+            R.id.options to ::OptionsFragment,
+            R.id.alerts to ::AlertsFragment)
 
     /** Drawer items that open a dialog over the current screen. */
     private val dialogs = mapOf<Int, () -> DialogFragment>(

@@ -25,14 +25,14 @@ import com.mellaren.networkwidget.databinding.AlertsFragmentBinding
 import com.mellaren.networkwidget.services.ServiceController
 import com.google.android.material.snackbar.Snackbar
 
-import common.prefs.util.PrefsUtil
+import com.mellaren.mylibrary.PrefsUtil
 
 class AlertsFragment : Fragment(), SharedPreferences.OnSharedPreferenceChangeListener, SlideListener {
 
     private lateinit var spref: SharedPreferences
     private var binding: AlertsFragmentBinding? = null
     /**
-     * Throws if read while binding is null; binding is set in q0 and cleared in t0, so b is only
+     * Throws if read while binding is null; binding is set in onCreateView and cleared in onDestroyView, so b is only
      * valid between those calls.
      */
     private val b get() = binding!!
@@ -49,7 +49,7 @@ class AlertsFragment : Fragment(), SharedPreferences.OnSharedPreferenceChangeLis
     private fun refreshPrefs() {
         // Without a context nothing is refreshed and the alarm flags keep their previous values.
         val c = context ?: return
-        if (X()) {
+        if (isAdded) {
             serviceAlarm = spref.getBoolean(getString(R.string.key_service_alarm), false)
             roamingAlarm = spref.getBoolean(getString(R.string.key_roaming_alarm), false)
             lowSignalAlarm = spref.getBoolean(getString(R.string.key_low_signal_alarm), false)
@@ -86,7 +86,7 @@ class AlertsFragment : Fragment(), SharedPreferences.OnSharedPreferenceChangeLis
         ActivityLookup.mainActivity(this)?.run {
             ServiceController.start(this, true)
             // The message shows the current pollingMinutes, for example "... 15 mins".
-            Snackbar.make(snackbarView(), "${this@AlertsFragment.getString(R.string.alerts_enabled)} - ${this@AlertsFragment.getString(R.string.aler_chk)} ${pollingMinutes} mins", Snackbar.LENGTH_SHORT).show() } }
+            Snackbar.make(snackbarView, "${this@AlertsFragment.getString(R.string.alerts_enabled)} - ${this@AlertsFragment.getString(R.string.aler_chk)} ${pollingMinutes} mins", Snackbar.LENGTH_SHORT).show() } }
     private fun disableAlerts() {
         b.fabAction.setImageResource(R.drawable.ic_fab_start)
         ActivityLookup.mainActivity(this)?.run {
@@ -94,18 +94,18 @@ class AlertsFragment : Fragment(), SharedPreferences.OnSharedPreferenceChangeLis
             // regardless.
             if (ServiceController.isActive(this)) {
                 ServiceController.stop(this)
-                Snackbar.make(snackbarView(), R.string.alerts_disabled, Snackbar.LENGTH_SHORT).show() } } }
+                Snackbar.make(snackbarView, R.string.alerts_disabled, Snackbar.LENGTH_SHORT).show() } } }
     /**
      * Returning true consumes the tip item; every other item goes to super.
      */
-    override fun B0(item: MenuItem) = if (item.itemId == R.id.important_tip) {
+    override fun onOptionsItemSelected(item: MenuItem) = if (item.itemId == R.id.important_tip) {
         b.alertsTip.visibility = View.VISIBLE
         true
     } else {
-        super.B0(item)
+        super.onOptionsItemSelected(item)
     }
-    override fun K0() {
-        super.K0()
+    override fun onResume() {
+        super.onResume()
         // Registered here and unregistered in L0, so preference callbacks only arrive between the
         // two.
         spref.registerOnSharedPreferenceChangeListener(this)
@@ -116,14 +116,15 @@ class AlertsFragment : Fragment(), SharedPreferences.OnSharedPreferenceChangeLis
         ActivityLookup.mainActivity(this)?.run {
             // Set to false here and back to true in L0.
             visualize = false } }
-    override fun L0() {
-        super.L0()
+    override fun onPause() {
+        super.onPause()
         spref.unregisterOnSharedPreferenceChangeListener(this)
         ActivityLookup.mainActivity(this)?.run {
             visualize = true } }
 
-    override fun g0(b1: Bundle?) {
-        super.g0(b1)
+    @Suppress("DEPRECATION")
+    override fun onActivityCreated(b1: Bundle?) {
+        super.onActivityCreated(b1)
         // This cast throws if the host activity is not a MainActivity.
         val mainActivity = activity as MainActivity
         spref = PrefsUtil.getPrefs(mainActivity)
@@ -142,27 +143,27 @@ class AlertsFragment : Fragment(), SharedPreferences.OnSharedPreferenceChangeLis
                         if (serviceAlarm || roamingAlarm || lowSignalAlarm || lowSpeedAlarm || noDataAlarm) {
                             enableAlerts() }
                         else {
-                            Snackbar.make(context.snackbarView(), R.string.select_trigger, Snackbar.LENGTH_SHORT).show()} } } })
+                            Snackbar.make(context.snackbarView, R.string.select_trigger, Snackbar.LENGTH_SHORT).show()} } } })
             b.alertsTip.setOnClickListener(
                     object : View.OnClickListener {
                 override fun onClick(view: View) {
                     b.alertsTip.visibility = View.GONE } })
             // Attached through the root's CoordinatorLayout params; this fragment receives offsets
-            // via setFabTranslationY.
+            // via onTranslationChanged.
             val dynamicBehavior = RelativeLayoutBehaviour(this@AlertsFragment)
             val params = b.rootLayout.layoutParams as CoordinatorLayout.LayoutParams
             params.behavior = dynamicBehavior } }
 
-    override fun setFabTranslationY(offset: Float) {
-        if (X()) {
+    override fun onTranslationChanged(offset: Float) {
+        if (isAdded) {
             b.fabAction.translationY = offset } }
 
-    override fun m0(b1: Bundle?) {
-        super.m0(b1)
+    override fun onCreate(b1: Bundle?) {
+        super.onCreate(b1)
         setHasOptionsMenu(true) }
 
-    override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String) {
-        if (! X())
+    override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String?) {
+        if (! isAdded)
             return
         refreshPrefs()
         ActivityLookup.mainActivity(this)?.let {
@@ -177,14 +178,14 @@ class AlertsFragment : Fragment(), SharedPreferences.OnSharedPreferenceChangeLis
                     if(alerts)
                         disableAlerts() } } }
 
-    override fun p0(menu: Menu, inflater: MenuInflater) {
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.alerts_menu, menu)
-        super.p0(menu, inflater) }
+        super.onCreateOptionsMenu(menu, inflater) }
 
-    override fun q0(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, b1: Bundle?): View? {
+    override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, b1: Bundle?): View? {
         binding = AlertsFragmentBinding.inflate(layoutInflater, viewGroup, false)
         return b.root }
 
-    override fun t0() {
-        super.t0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null } }

@@ -1,6 +1,7 @@
 package com.mellaren.networkwidget;
 
 import android.app.AlarmManager;
+import android.app.NotificationChannel;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -10,14 +11,14 @@ import android.content.SharedPreferences;
 import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.HandlerThread;
 import android.os.Message;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
-import android.support.v4.app.bm;
-import android.support.v4.b.n;
-import android.support.v7.a.bl;
+import androidx.core.app.NotificationCompat;
+import androidx.legacy.content.WakefulBroadcastReceiver;
 
 import com.mellaren.networkwidget.activities.MainActivity;
 import com.mellaren.networkwidget.log.LogHandler;
@@ -32,7 +33,7 @@ import org.json.JSONObject;
  * Receiver that handles boot, power-connected, tips, service-alarm and logger actions. It keeps
  * the context and preferences in fields so that showTip can use them.
  */
-public class SvcAlarmReceiver extends n {
+public class SvcAlarmReceiver extends WakefulBroadcastReceiver {
 	
 	SharedPreferences preferences;
 	Context context;
@@ -46,14 +47,14 @@ public class SvcAlarmReceiver extends n {
 				 preferences = PreferenceManager.getDefaultSharedPreferences(con);
 				 if(action.equals("android.intent.action.BOOT_COMPLETED")) {
 					final SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(con);
-					final Boolean svcAlrm = pref.getBoolean(con.getString(R.string.service_alarm_key), false);
-					final Boolean rmAlrm = pref.getBoolean(con.getString(R.string.roaming_alarm_key), false);
-					final Boolean lsAlrm = pref.getBoolean(con.getString(R.string.low_signal_alarm_key), false);
-					final Boolean lsnAlrm = pref.getBoolean(con.getString(R.string.low_speed_network_alarm_key), false);
-					final Boolean nsnAlrm = pref.getBoolean(con.getString(R.string.no_data_network_alarm_key), false);
+					final Boolean svcAlrm = pref.getBoolean(con.getString(R.string.key_service_alarm), false);
+					final Boolean rmAlrm = pref.getBoolean(con.getString(R.string.key_roaming_alarm), false);
+					final Boolean lsAlrm = pref.getBoolean(con.getString(R.string.key_low_signal_alarm), false);
+					final Boolean lsnAlrm = pref.getBoolean(con.getString(R.string.key_low_speed_network_alarm), false);
+					final Boolean nsnAlrm = pref.getBoolean(con.getString(R.string.key_no_data_network_alarm), false);
 					final int interval = preferences.getInt(
-							con.getString(R.string.svc_polling_key), 15);
-					final int lowSignalThreshold = preferences.getInt(con.getString(R.string.low_signal_alarm_threshold_key), 5);
+							con.getString(R.string.key_svc_polling), 15);
+					final int lowSignalThreshold = preferences.getInt(con.getString(R.string.key_low_signal_alarm_threshold), 5);
 					if((svcAlrm || rmAlrm || lsAlrm || lsnAlrm || nsnAlrm)) {
 						final Intent newIntent = new Intent(con, SvcAlarmReceiver.class);
 						newIntent.setAction(con.getString(R.string.action_svcalarm));
@@ -71,7 +72,7 @@ public class SvcAlarmReceiver extends n {
 								0, 0, 0, 0, 0});
 						// The alarm and logger PendingIntents share request code 0 but have
 						// different actions, so they stay distinct.
-						final PendingIntent pintent = PendingIntent.getBroadcast(con, 0, newIntent, 0);
+						final PendingIntent pintent = PendingIntent.getBroadcast(con, 0, newIntent, PendingIntent.FLAG_IMMUTABLE);
 						final long firstTime = SystemClock.elapsedRealtime();
 						final AlarmManager am = (AlarmManager)con.getSystemService(Context.ALARM_SERVICE);
 						// This is a one-shot alarm. Minutes are converted to ms, so 15 gives
@@ -83,7 +84,7 @@ public class SvcAlarmReceiver extends n {
 					if(loggerStat){
 						final Intent newIntent = new Intent(con, SvcAlarmReceiver.class);
 						newIntent.setAction(con.getString(R.string.action_logger));
-						final PendingIntent pintent = PendingIntent.getBroadcast(con, 0, newIntent, 0);
+						final PendingIntent pintent = PendingIntent.getBroadcast(con, 0, newIntent, PendingIntent.FLAG_IMMUTABLE);
 						final long firstTime = SystemClock.elapsedRealtime();
 						final AlarmManager am = (AlarmManager)con.getSystemService(Context.ALARM_SERVICE);
 						// The first log runs one minute after boot, then every loggerRate minutes.
@@ -102,7 +103,7 @@ public class SvcAlarmReceiver extends n {
 						// FLAG_NO_CREATE returns null when no tips alarm exists. The weekly alarm
 						// is therefore scheduled only once, starting one day from now.
 						PendingIntent tipsPi = PendingIntent.getBroadcast(con.getApplicationContext(), 0,
-								tipsAlarmIntent, PendingIntent.FLAG_NO_CREATE);
+								tipsAlarmIntent, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
 						if(tipsPi == null) {
 							final AlarmManager tipsAm = (AlarmManager)con.getSystemService(Context.ALARM_SERVICE);
 							// The non-wakeup alarm type waits until the device is awake.
@@ -110,7 +111,7 @@ public class SvcAlarmReceiver extends n {
 								SystemClock.elapsedRealtime() + AlarmManager.INTERVAL_DAY,
 								AlarmManager.INTERVAL_DAY * 7L,
 								PendingIntent.getBroadcast(con.getApplicationContext(), 0,
-								tipsAlarmIntent, PendingIntent.FLAG_CANCEL_CURRENT));
+								tipsAlarmIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 						}
 					}
 				}
@@ -166,7 +167,7 @@ public class SvcAlarmReceiver extends n {
 					SvcAlarmReceiver.class);
 			tipsAlarmIntent.setAction(context.getString(R.string.action_tips));
 			final PendingIntent tipsPi = PendingIntent.getBroadcast(context.getApplicationContext(), 0,
-					tipsAlarmIntent, PendingIntent.FLAG_NO_CREATE);
+					tipsAlarmIntent, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
 			if(tipsPi != null) {
 				final AlarmManager tipsAm = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
 				tipsAm.cancel(tipsPi);
@@ -198,15 +199,17 @@ public class SvcAlarmReceiver extends n {
 				final String tip = entry.getString("tip");
 				final NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 				final Intent intent = new Intent(context, MainActivity.class);
-				PendingIntent pi = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
-				final Notification n = new bl(context)
-						.a(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))
-						.a(R.drawable.ic_stat_alert)
-						.a(pi)
-						.a(true)
-						.a(new bm().a(tip))
-						.a(context.getString(R.string.net_tips))
-						.b(tip).a();
+				PendingIntent pi = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && nm != null && nm.getNotificationChannel("channel_tips") == null)
+					nm.createNotificationChannel(new NotificationChannel("channel_tips", context.getString(R.string.net_tips), NotificationManager.IMPORTANCE_LOW));
+				final Notification n = new NotificationCompat.Builder(context, "channel_tips")
+						.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_action_bulb))
+						.setSmallIcon(R.drawable.ic_stat_alert)
+						.setContentIntent(pi)
+						.setAutoCancel(true)
+						.setStyle(new NotificationCompat.BigTextStyle().bigText(tip))
+						.setContentTitle(context.getString(R.string.net_tips))
+						.setContentText(tip).build();
 				// The fixed id 1 makes each tip replace the previous notification.
 				if (nm != null && n != null) nm.notify(1, n);
 			} catch (JSONException e) {
@@ -221,7 +224,7 @@ public class SvcAlarmReceiver extends n {
 				// The tip list is downloaded only while a network connection is active.
 				if (netInfo != null && netInfo.isConnected()) {
 					final Intent tipDownLoadIntent = new Intent(context, TipDownloadService.class);
-					a(context, tipDownLoadIntent);
+					startWakefulService(context, tipDownLoadIntent);
 				}
 			}
 		}

@@ -9,11 +9,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.preference.PreferenceManager;
 
-import com.mellaren.networkwidget.latency.LatencyWidget;
-import com.mellaren.networkwidget.widget.BarWidget;
-import com.mellaren.networkwidget.widget.RectWidget;
-import com.mellaren.networkwidget.widget.SimpleWidget;
-import com.mellaren.networkwidget.widget.WidgetService;
+import com.mellaren.networkwidget.log.LogHandler;
 import com.google.android.gms.gcm.GcmNetworkManager;
 import com.google.android.gms.gcm.GcmTaskService;
 import com.google.android.gms.gcm.OneoffTask;
@@ -158,10 +154,7 @@ public final class MyTaskService extends GcmTaskService {
     public void onInitializeTasks() {
         // Called when previously scheduled tasks have been cleared. Everything is scheduled again,
         // with override true so a new schedule replaces any existing one.
-        COMPANION.scheduleRefreshAll(this);
-        WidgetService.COMPANION.start(this);
-        COMPANION.scheduleLogUpdate(this, true);
-        COMPANION.scheduleServiceUpdate(this, true);
+        COMPANION.initializeTasks(this);
     }
 
     /**
@@ -169,46 +162,7 @@ public final class MyTaskService extends GcmTaskService {
      * to AppWidgetManager.
      */
     public final void runWidgetUpdates() {
-        AppWidgetManager widgetManager = AppWidgetManager.getInstance(this.context);
-
-        int[] widgetIds = widgetManager.getAppWidgetIds(new ComponentName(this.context, SimpleWidget.class));
-        // A null or empty id list means no widget of that type is placed, and that type is
-        // skipped.
-        if(widgetIds != null && widgetIds.length > 0) {
-            for(int i = 0; i < widgetIds.length; ++i) {
-                int widgetId = widgetIds[i];
-                SimpleWidget.Companion simpleWidget = SimpleWidget.COMPANION;
-                simpleWidget.updateWidget(this.context, widgetId);
-            }
-        }
-
-        widgetIds = widgetManager.getAppWidgetIds(new ComponentName(this.context, BarWidget.class));
-        if(widgetIds != null && widgetIds.length > 0) {
-            for(int i = 0; i < widgetIds.length; ++i) {
-                int widgetId = widgetIds[i];
-                BarWidget.Companion barWidget = BarWidget.COMPANION;
-                barWidget.updateWidget(this.context, widgetId);
-            }
-        }
-
-        widgetIds = widgetManager.getAppWidgetIds(new ComponentName(this.context, RectWidget.class));
-        if(widgetIds != null && widgetIds.length > 0) {
-            for(int i = 0; i < widgetIds.length; ++i) {
-                int widgetId = widgetIds[i];
-                RectWidget.Companion rectWidget = RectWidget.COMPANION;
-                rectWidget.updateWidget(this.context, widgetId);
-            }
-        }
-
-        widgetIds = widgetManager.getAppWidgetIds(new ComponentName(this.context, LatencyWidget.class));
-        if(widgetIds != null && widgetIds.length > 0) {
-            for(int i = 0; i < widgetIds.length; ++i) {
-                int widgetId = widgetIds[i];
-                LatencyWidget.Companion latencyWidget = LatencyWidget.COMPANION;
-                latencyWidget.updateWidget(this.context, widgetId);
-            }
-        }
-
+        // ISSUE-12-INTERIM: the widget providers' updateWidget joins here when issue 12 lands.
     }
 
     static {
@@ -245,9 +199,9 @@ public final class MyTaskService extends GcmTaskService {
                         (new PeriodicTask.Builder())
                         .setService(MyTaskService.class)
                         .setTag(this.getLogUpdateTask())
-                        .a((long)secs).setRequiredNetwork(2)
-                        .b(override)
-                        .a(true)
+                        .setPeriod((long)secs).setRequiredNetwork(2)
+                        .setUpdateCurrent(override)
+                        .setPersisted(true)
                         .build();
 
                 gcmManager.schedule(task);
@@ -270,15 +224,15 @@ public final class MyTaskService extends GcmTaskService {
             if(boole) {
                 // Same minutes-to-seconds conversion as the log task, with the default of 15
                 // giving 900.
-                int secs = 60 * spref.getInt(appContext.getString(R.string.svc_polling_key), 15);
+                int secs = 60 * spref.getInt(appContext.getString(R.string.key_svc_polling), 15);
                 PeriodicTask task =
                         (new PeriodicTask.Builder())
                         .setService(MyTaskService.class)
                         .setTag(this.getServiceUpdateTask())
-                        .a((long)secs)
+                        .setPeriod((long)secs)
                         .setRequiredNetwork(2)
-                        .b(override)
-                        .a(true)
+                        .setUpdateCurrent(override)
+                        .setPersisted(true)
                         .build();
 
                 GcmNetworkManager gcmManager = GcmNetworkManager.getInstance(appContext);
@@ -293,7 +247,18 @@ public final class MyTaskService extends GcmTaskService {
 
         public final void scheduleRefreshAll(Context context) {
             // One-off refresh that runs between 5 and 10 seconds after scheduling.
-            GcmNetworkManager.getInstance(context.getApplicationContext()).schedule((new OneoffTask.Builder()).setService(MyTaskService.class).setTag(MyTaskService.COMPANION.getRefreshAllTask()).setExecutionWindow(5L, 10L).setRequiredNetwork(2).a(true).build());
+            GcmNetworkManager.getInstance(context.getApplicationContext()).schedule((new OneoffTask.Builder()).setService(MyTaskService.class).setTag(MyTaskService.COMPANION.getRefreshAllTask()).setExecutionWindow(5L, 10L).setRequiredNetwork(2).setPersisted(true).build());
+        }
+
+        /**
+         * Schedules every task again, with override true so a new schedule replaces any existing
+         * one: onInitializeTasks, and MyJobService's daily run.
+         */
+        public final void initializeTasks(Context context) {
+            scheduleRefreshAll(context);
+            // ISSUE-12-INTERIM: WidgetService.startAutoUpdate joins here when issue 12 lands.
+            scheduleLogUpdate(context, true);
+            scheduleServiceUpdate(context, true);
         }
 
         public final Object getLogLock() {
