@@ -28,6 +28,8 @@ import com.mellaren.mylibrary.base.BaseActivity
 import com.mellaren.mylibrary.base.PurchaseDlgFragment
 import com.mellaren.networkwidget.AppUtils
 import com.mellaren.networkwidget.R
+import com.mellaren.networkwidget.discovery.DiscoveryFragment
+import com.mellaren.networkwidget.discovery.DiscoveryOptionsFragment
 import com.mellaren.networkwidget.fragments.AlertsFragment
 import com.mellaren.networkwidget.fragments.BugsDlgFragment
 import com.mellaren.networkwidget.fragments.OptionsFragment
@@ -55,6 +57,8 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     private val screens = mapOf<Int, () -> Fragment>(
             R.id.meter to ::MeterFragment,
             R.id.options to ::OptionsFragment,
+            R.id.discovery to ::DiscoveryFragment,
+            R.id.discovery_options to ::DiscoveryOptionsFragment,
             R.id.alerts to ::AlertsFragment)
 
     /** Drawer items that open a dialog over the current screen. */
