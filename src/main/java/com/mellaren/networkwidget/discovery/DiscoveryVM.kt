@@ -171,6 +171,9 @@ class DiscoveryVM(application: Application) : AndroidViewModel(application), Dis
 
     private fun toast(message: String) {
         events.value = DiscoveryEvent.ToastEvent(message, Toast.LENGTH_SHORT)
+        // The state again, so that a screen rebuilt later is not given the toast a second time
+        // (while a scan runs, its next event does that).
+        if (!isRunning()) events.value = DiscoveryEvent.ProgressEvent(false, 0, "")
     }
 
     private fun scanning(address: Long) =
