@@ -12,6 +12,8 @@ import android.content.pm.ResolveInfo;
 import android.view.MenuItem;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.telephony.CellSignalStrengthLte;
@@ -29,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.CellSignalStrengthLteBuilder;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowTelephonyManager;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -64,7 +67,7 @@ public final class Screens {
 
     /**
      * Gives the device what a phone in use has: an LTE cell at -95 dBm on "Operator One" and a
-     * Wi-Fi network "Home" at -60 dBm on channel 6.
+     * Wi-Fi network "Home" at -60 dBm on channel 6; its active network has internet.
      */
     public static void giveDeviceLteAndWifi() {
         Application app = RuntimeEnvironment.getApplication();
@@ -78,6 +81,7 @@ public final class Screens {
         shadowOf(wifi).setFrequency(2437);
         shadowOf(wifi).setSSID("Home");
         shadowOf(app.getSystemService(WifiManager.class)).setConnectionInfo(wifi);
+        giveActiveNetworkInternet(true);
         giveDeviceNetworksAround();
     }
 
@@ -97,6 +101,14 @@ public final class Screens {
         ScanRecord record = ScanRecord.parseFromBytes(new byte[] {4, 9, 'T', 'a', 'g'});
         shadowOf(bluetooth.getBluetoothLeScanner()).addScanResult(new android.bluetooth.le.ScanResult(
                 bluetooth.getRemoteDevice("AA:BB:CC:DD:EE:01"), record, -70, 0));
+    }
+
+    /** Gives the active network NET_CAPABILITY_INTERNET, or takes it away. */
+    public static void giveActiveNetworkInternet(boolean internet) {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        if (internet) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 
     /** Taps the drawer item with the given title, as a user does, and runs what it posts. */
