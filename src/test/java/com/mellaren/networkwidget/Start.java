@@ -5,14 +5,20 @@ import android.app.Dialog;
 import android.appwidget.AppWidgetProvider;
 import android.view.View;
 
+import com.mellaren.mylibrary.PrefsUtil;
+import com.mellaren.networkwidget.latency.LatencyWidget;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -53,7 +59,19 @@ public class Start {
     /** -Dwidget: places the widget so named, shows it at its minimum size, prints and draws it. */
     private void startWidget(String name) throws Exception {
         Class<? extends AppWidgetProvider> provider = Widgets.provider(name);
+        // The latency widget times a reply from a site: one served here, stored as widget 1's.
+        ServerSocket server = null;
+        if (provider == LatencyWidget.class) {
+            server = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+            PrefsUtil.getPrefs(RuntimeEnvironment.getApplication()).edit()
+                    .putString("latency_prefix_url_1", "127.0.0.1:" + server.getLocalPort()).commit();
+            System.out.println("== serving 127.0.0.1:" + server.getLocalPort());
+        }
         int id = Widgets.place(provider);
+        if (server != null) {
+            Widgets.awaitImage(id, R.id.ping_background, 15_000);
+            server.close();
+        }
         View view = Widgets.show(provider, id);
         System.out.println("== " + provider.getSimpleName() + " " + id + " (" + view.getWidth() + "x" + view.getHeight() + " px)");
         for (String text : Screens.texts(view))

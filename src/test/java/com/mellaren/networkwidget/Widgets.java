@@ -18,6 +18,7 @@ import android.util.Xml;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -77,6 +78,20 @@ public final class Widgets {
         host.setContentView(frame);
         ShadowLooper.idleMainLooper();
         return view;
+    }
+
+    /**
+     * Runs the main looper until the widget's image view has an image (the latency widget draws
+     * once its site answered or not), at most for the given ms.
+     */
+    public static void awaitImage(int id, int imageId, long timeoutMs) throws InterruptedException {
+        long end = System.nanoTime() + timeoutMs * 1_000_000L;
+        while (System.nanoTime() < end) {
+            ShadowLooper.idleMainLooper();
+            if (((ImageView) manager().getViewFor(id).findViewById(imageId)).getDrawable() != null) return;
+            Thread.sleep(20);
+        }
+        throw new AssertionError("widget " + id + " drew no image");
     }
 
     /** Taps the placed widget, as the launcher does with its root's click. */

@@ -15,6 +15,8 @@ import androidx.core.content.ContextCompat
 import com.mellaren.mylibrary.PrefsUtil
 import com.mellaren.networkwidget.R
 import com.mellaren.networkwidget.activities.MainActivity
+import com.mellaren.networkwidget.latency.LatencyMeasurer
+import com.mellaren.networkwidget.latency.LatencyWidget
 import com.mellaren.networkwidget.meter.SignalReader
 import com.mellaren.networkwidget.model.SignalState
 
@@ -58,6 +60,10 @@ class WidgetUpdater(context: Context) {
             val views = when (request.type) {
                 SIMPLE -> simple(id, dot)
                 BAR -> bar(dot)
+                LATENCY -> {
+                    LatencyMeasurer(context, id).measure()
+                    null
+                }
                 RECT -> rect(id, dot)
                 OVAL -> oval(id, dot)
                 CLOCK -> clock(dot)
@@ -241,6 +247,7 @@ class WidgetUpdater(context: Context) {
         @JvmStatic
         fun provider(type: Int): Class<out AppWidgetProvider> = when (type) {
             BAR -> BarWidget::class.java
+            LATENCY -> LatencyWidget::class.java
             RECT -> RectWidget::class.java
             OVAL -> OvalWidget::class.java
             CLOCK -> ClockWidget::class.java
