@@ -35,6 +35,7 @@ import com.mellaren.networkwidget.channel.ChannelFragment
 import com.mellaren.networkwidget.fragments.BugsDlgFragment
 import com.mellaren.networkwidget.fragments.OptionsFragment
 import com.mellaren.networkwidget.meter.MeterFragment
+import com.mellaren.networkwidget.net.NetFragment
 import com.mellaren.networkwidget.services.BugReporter
 
 /**
@@ -54,6 +55,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     /** Drawer items that open a screen in the fragment container. */
     private val screens = mapOf<Int, () -> Fragment>(
             R.id.meter to ::MeterFragment,
+            R.id.net_frag to ::NetFragment,
             R.id.options to ::OptionsFragment,
             R.id.wifi_networks to ::ChannelFragment,
             R.id.ble_devices to ::BleFragment,
@@ -103,6 +105,14 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                 .replace(R.id.fragment_container, screen(), resources.getResourceEntryName(id)).commit()
         navigation.setCheckedItem(id)
         return true
+    }
+
+    /** Whether the internet connection screen is in front (between its resume and pause). */
+    var netScreenInFront = false
+        private set
+
+    fun setNetScreenActive(active: Boolean) {
+        netScreenInFront = active
     }
 
     /** Called before a screen navigates away: the drawer closes. */
