@@ -6,6 +6,7 @@ import android.widget.RemoteViews
 import androidx.core.content.ContextCompat
 import com.mellaren.mylibrary.PrefsUtil
 import com.mellaren.networkwidget.R
+import com.mellaren.networkwidget.net.NetVM
 import com.mellaren.networkwidget.speed.PingChecker
 import com.mellaren.networkwidget.widget.WidgetUpdater
 import kotlinx.coroutines.CoroutineScope
@@ -28,13 +29,13 @@ class LatencyMeasurer(context: Context, private val appWidgetId: Int) {
 
     /** The widget's own site (latency_prefix_url_<id>), else the internet test's default. */
     fun site(): String = prefs.getString("latency_prefix_url_$appWidgetId", null)?.takeIf { it.isNotBlank() }
-            ?: DEFAULT_SITE
+            ?: NetVM.DEFAULT_SITE
 
     /** Starts the measurement; the widget is drawn on the main thread once it ends. */
     fun measure(): Job = CoroutineScope(Dispatchers.Main).launch {
         val site = site()
         val ms = withContext(Dispatchers.IO) {
-            withTimeoutOrNull(TIMEOUT_MS) { PingChecker().ping(this, site) }
+            withTimeoutOrNull(NetVM.TEST_TIMEOUT_MS) { PingChecker().ping(this, site) }
         }
         draw(ms)
     }
@@ -73,10 +74,4 @@ class LatencyMeasurer(context: Context, private val appWidgetId: Int) {
     // Each widget keeps its own colours: the key is the setting's name with the widget id.
     private fun color(key: Int, default: Int) =
             prefs.getInt(context.getString(key) + appWidgetId, ContextCompat.getColor(context, default))
-
-    companion object {
-        /** The internet test's default site. */
-        const val DEFAULT_SITE = "google.com"
-        private const val TIMEOUT_MS = 10_000L
-    }
 }

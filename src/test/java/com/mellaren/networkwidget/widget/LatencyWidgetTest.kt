@@ -12,6 +12,7 @@ import com.mellaren.networkwidget.Widgets
 import com.mellaren.networkwidget.latency.LatencyMeasurer
 import com.mellaren.networkwidget.latency.LatencyView
 import com.mellaren.networkwidget.latency.LatencyWidget
+import com.mellaren.networkwidget.net.NetVM
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -72,7 +73,7 @@ class LatencyWidgetTest {
     @Test
     fun theDrawingFollowsTheTimeAndTheLatencyMode() {
         val measurer = LatencyMeasurer(app, 7)
-        assertEquals(LatencyMeasurer.DEFAULT_SITE, measurer.site())
+        assertEquals(NetVM.DEFAULT_SITE, measurer.site())
         assertTrue(render(app.getString(R.string.ok), R.string.latency_net, 25, 2).sameAs(measurer.bitmap(250)))
         assertTrue(render(app.getString(R.string.slow), R.string.latency_net, 100, 2).sameAs(measurer.bitmap(1534)))
         PrefsUtil.getPrefs(app).edit().putBoolean(app.getString(R.string.key_connectivity_widget_latency_mode), true).commit()
