@@ -28,10 +28,16 @@ import com.mellaren.mylibrary.base.BaseActivity
 import com.mellaren.mylibrary.base.PurchaseDlgFragment
 import com.mellaren.networkwidget.AppUtils
 import com.mellaren.networkwidget.R
+import com.mellaren.networkwidget.discovery.DiscoveryFragment
+import com.mellaren.networkwidget.discovery.DiscoveryOptionsFragment
+import com.mellaren.networkwidget.ble.BleFragment
+import com.mellaren.networkwidget.channel.ChannelFragment
+import com.mellaren.networkwidget.fragments.AlertsFragment
 import com.mellaren.networkwidget.fragments.BugsDlgFragment
 import com.mellaren.networkwidget.fragments.OptionsFragment
 import com.mellaren.networkwidget.log.LogFragment
 import com.mellaren.networkwidget.meter.MeterFragment
+import com.mellaren.networkwidget.net.NetFragment
 import com.mellaren.networkwidget.services.BugReporter
 
 /**
@@ -48,10 +54,19 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     private lateinit var toggle: ActionBarDrawerToggle
     private lateinit var billingClient: BillingClient
 
+    /** False while a settings screen (Alerts) is shown: a screen that draws live readings may pause them. */
+    var visualize = true
+
     /** Drawer items that open a screen in the fragment container. */
     private val screens = mapOf<Int, () -> Fragment>(
             R.id.meter to ::MeterFragment,
+            R.id.net_frag to ::NetFragment,
             R.id.options to ::OptionsFragment,
+            R.id.wifi_networks to ::ChannelFragment,
+            R.id.ble_devices to ::BleFragment,
+            R.id.discovery to ::DiscoveryFragment,
+            R.id.discovery_options to ::DiscoveryOptionsFragment,
+            R.id.alerts to ::AlertsFragment,
             R.id.log to ::LogFragment)
 
     /** Drawer items that open a dialog over the current screen. */
@@ -97,6 +112,14 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                 .replace(R.id.fragment_container, screen(), resources.getResourceEntryName(id)).commit()
         navigation.setCheckedItem(id)
         return true
+    }
+
+    /** Whether the internet connection screen is in front (between its resume and pause). */
+    var netScreenInFront = false
+        private set
+
+    fun setNetScreenActive(active: Boolean) {
+        netScreenInFront = active
     }
 
     /** Called before a screen navigates away: the drawer closes. */
