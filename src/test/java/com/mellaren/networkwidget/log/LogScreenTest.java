@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlarmManager;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.MenuItem;
@@ -107,7 +108,7 @@ public class LogScreenTest {
         assertEquals(R.drawable.ic_fab_pause, fabIcon());
         assertTrue(PrefsUtil.getPrefs(activity).getBoolean("logger_key", false));
         assertEquals(1, alarms.getScheduledAlarms().size());
-        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
         assertEquals(900000, alarm.getIntervalMs());
         Intent sent = shadowOf(alarm.operation).getSavedIntent();
         assertEquals(activity.getString(R.string.action_logger), sent.getAction());
@@ -116,24 +117,35 @@ public class LogScreenTest {
         assertTrue(settingsItem(R.id.log_15min).isChecked());
         clickSettingsItem(R.id.log_1hour);
         assertEquals(1, alarms.getScheduledAlarms().size());
-        assertEquals(3600000, alarms.getNextScheduledAlarm().getIntervalMs());
+        assertEquals(3600000, alarms.peekNextScheduledAlarm().getIntervalMs());
         assertTrue(settingsItem(R.id.log_1hour).isChecked());
+        // After a reboot the receiver arms the same alarm again, not a second one.
+        new SvcAlarmReceiver().onReceive(activity, new Intent(Intent.ACTION_BOOT_COMPLETED));
+        assertEquals(1, alarms.getScheduledAlarms().size());
+        assertEquals(3600000, alarms.peekNextScheduledAlarm().getIntervalMs());
 
         activity.findViewById(R.id.fab_action).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(R.drawable.ic_fab_start, fabIcon());
-        assertNull(alarms.getNextScheduledAlarm());
+        assertNull(alarms.peekNextScheduledAlarm());
     }
 
     @Test
-    public void aRecordedRowShowsOnTheChartAndInTheList() {
-        ContentValues row = new ContentValues();
-        long time = System.currentTimeMillis();
-        row.put("timeinmillis", time);
-        row.put("siglevel", -95);
-        row.put("network", "Operator One");
-        activity.getContentResolver().insert(LogProvider.getLogTableUri(), row);
-        ShadowLooper.idleMainLooper();
+    public void theLoggerAlarmRecordsARowThatShowsOnTheChartAndInTheList() throws Exception {
+        activity.findViewById(R.id.fab_action).performClick();
+        alarms.fireAlarm(alarms.peekNextScheduledAlarm());
+        // The row is written on the recorder's own thread.
+        ListView list = activity.findViewById(R.id.list_view);
+        for (int i = 0; i < 100 && list.getAdapter().getCount() == 0; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        long time;
+        try (Cursor row = activity.getContentResolver().query(LogProvider.getLogTableUri(), null, null, null, null)) {
+            assertEquals(1, row.getCount());
+            row.moveToFirst();
+            time = row.getLong(row.getColumnIndexOrThrow("timeinmillis"));
+        }
         LineChart chart = activity.findViewById(R.id.line_chart);
         TextView marker = activity.findViewById(R.id.tv_marker);
         tap(chart, chart.getWidth() / 2f, chart.getHeight() / 2f);
@@ -142,7 +154,6 @@ public class LogScreenTest {
         assertEquals("", marker.getText().toString());
 
         shadowOf(activity).clickMenuItem(R.id.log_list);
-        ListView list = activity.findViewById(R.id.list_view);
         assertEquals(View.GONE, chart.getVisibility());
         assertEquals(View.VISIBLE, list.getVisibility());
         shadowOf(list).populateItems();

@@ -52,10 +52,10 @@ class LogVMTest {
         assertEquals(60, vm.interval())
         assertEquals(0, alarms.scheduledAlarms.size)
         vm.toggleLogging()
-        assertEquals(3600000L, alarms.nextScheduledAlarm!!.intervalMs)
+        assertEquals(3600000L, alarms.peekNextScheduledAlarm()!!.intervalMs)
         vm.setInterval(15)
         assertEquals(1, alarms.scheduledAlarms.size)
-        assertEquals(900000L, alarms.nextScheduledAlarm!!.intervalMs)
+        assertEquals(900000L, alarms.peekNextScheduledAlarm()!!.intervalMs)
     }
 
     @Test
