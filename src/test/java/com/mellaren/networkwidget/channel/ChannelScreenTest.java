@@ -83,6 +83,20 @@ public class ChannelScreenTest {
     }
 
     @Test
+    public void savedNetworksAreListedInRangeAndOutOfIt() throws Exception {
+        WifiManager wifi = app.getSystemService(WifiManager.class);
+        for (String ssid : new String[] {"Cafe", "Attic"}) {
+            android.net.wifi.WifiConfiguration config = new android.net.wifi.WifiConfiguration();
+            config.SSID = "\"" + ssid + "\"";
+            wifi.addNetwork(config);
+        }
+        Activity activity = openScreen();
+        assertEquals(Arrays.asList("Home/6/-60 dBm", "Cafe/11/-75 dBm", "Office/36/-80 dBm", "Attic/–/"), rows(activity));
+        assertEquals("Open · Saved", text(row(activity, "Cafe"), R.id.tv_security));
+        assertEquals("Open · Saved, out of range", text(row(activity, "Attic"), R.id.tv_security));
+    }
+
+    @Test
     public void theScanButtonsBroadcastAddsANetwork() throws Exception {
         Activity activity = openScreen();
         shadowOf(app.getSystemService(WifiManager.class)).setScanResults(Arrays.asList(
