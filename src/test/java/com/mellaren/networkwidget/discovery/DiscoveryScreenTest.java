@@ -204,9 +204,12 @@ public class DiscoveryScreenTest {
 
         // While a host is checked again (a long press), a tap opens nothing.
         Dialog before = ShadowDialog.getLatestDialog();
-        rowView(0).performLongClick();
+        // Both rows are looked up first: looking one up runs the main looper, where the check ends.
+        View first = rowView(0);
+        View second = rowView(1);
+        first.performLongClick();
         assertEquals(R.drawable.ic_fab_pause, fabIcon());
-        rowView(1).performClick();
+        second.performClick();
         settle();
         assertTrue(ShadowDialog.getLatestDialog() == before);
         waitUntil("check ended", () -> progress().getVisibility() == View.GONE);
