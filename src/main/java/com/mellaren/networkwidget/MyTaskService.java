@@ -10,6 +10,10 @@ import android.os.Message;
 import android.preference.PreferenceManager;
 
 import com.mellaren.networkwidget.log.LogHandler;
+import com.mellaren.networkwidget.widget.BarWidget;
+import com.mellaren.networkwidget.widget.RectWidget;
+import com.mellaren.networkwidget.widget.SimpleWidget;
+import com.mellaren.networkwidget.widget.WidgetService;
 import com.google.android.gms.gcm.GcmNetworkManager;
 import com.google.android.gms.gcm.GcmTaskService;
 import com.google.android.gms.gcm.OneoffTask;
@@ -162,7 +166,36 @@ public final class MyTaskService extends GcmTaskService {
      * to AppWidgetManager.
      */
     public final void runWidgetUpdates() {
-        // ISSUE-12-INTERIM: the widget providers' updateWidget joins here when issue 12 lands.
+        AppWidgetManager widgetManager = AppWidgetManager.getInstance(this.context);
+
+        int[] widgetIds = widgetManager.getAppWidgetIds(new ComponentName(this.context, SimpleWidget.class));
+        // A null or empty id list means no widget of that type is placed, and that type is
+        // skipped.
+        if(widgetIds != null && widgetIds.length > 0) {
+            for(int i = 0; i < widgetIds.length; ++i) {
+                int widgetId = widgetIds[i];
+                SimpleWidget.updateWidget(this.context, widgetId);
+            }
+        }
+
+        widgetIds = widgetManager.getAppWidgetIds(new ComponentName(this.context, BarWidget.class));
+        if(widgetIds != null && widgetIds.length > 0) {
+            for(int i = 0; i < widgetIds.length; ++i) {
+                int widgetId = widgetIds[i];
+                BarWidget.updateWidget(this.context, widgetId);
+            }
+        }
+
+        widgetIds = widgetManager.getAppWidgetIds(new ComponentName(this.context, RectWidget.class));
+        if(widgetIds != null && widgetIds.length > 0) {
+            for(int i = 0; i < widgetIds.length; ++i) {
+                int widgetId = widgetIds[i];
+                RectWidget.updateWidget(this.context, widgetId);
+            }
+        }
+
+        // ISSUE-12-INTERIM: LatencyWidget.updateWidget joins here when issue 12's latency widget lands.
+
     }
 
     static {
@@ -256,7 +289,7 @@ public final class MyTaskService extends GcmTaskService {
          */
         public final void initializeTasks(Context context) {
             scheduleRefreshAll(context);
-            // ISSUE-12-INTERIM: WidgetService.startAutoUpdate joins here when issue 12 lands.
+            WidgetService.startAutoUpdate(context);
             scheduleLogUpdate(context, true);
             scheduleServiceUpdate(context, true);
         }

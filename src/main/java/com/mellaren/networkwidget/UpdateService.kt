@@ -13,24 +13,25 @@ import android.os.Build
 import android.os.IBinder
 import android.os.Parcelable
 import android.provider.Settings
-import androidx.core.app.h
+import androidx.core.app.NotificationCompat
 
 import com.mellaren.networkwidget.updates.AlertsUpdater
-import com.mellaren.networkwidget.updates.LogUpdater
+import com.mellaren.networkwidget.log.LogHandler
 import com.mellaren.networkwidget.updates.StatusNoteUpdater
 import com.mellaren.networkwidget.widget.WidgetUpdater
 
-import kotlinx.coroutines.h0
-import kotlinx.coroutines.v2
-import kotlinx.coroutines.w1
-import kotlinx.coroutines.x0
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
 
 class UpdateService: Service() {
 
     private lateinit var notificationManager: NotificationManager
     private lateinit var pendingServiceSettings: PendingIntent
-    private var job = w1.b(null)
-    private val scope = h0.a(x0.c().plus(job))
+    private var job = Job()
+    private val scope = CoroutineScope(Dispatchers.Default.plus(job))
 
     @Suppress("DEPRECATION")
     private fun buildNotification(msg: String): Notification {
@@ -39,7 +40,7 @@ class UpdateService: Service() {
         }
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, replacing its extras
         // on each call.
-        pendingServiceSettings = PendingIntent.getService(this, 0, settingsIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+        pendingServiceSettings = PendingIntent.getService(this, 0, settingsIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         // Channels seen in Android settings
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The channel is created only once; after that, the user's settings for it win over
@@ -55,14 +56,14 @@ class UpdateService: Service() {
                 notificationManager.createNotificationChannel(channel)
             }
         }
-        val builder = h.d(this, "channel_update").apply {
-            n(getString(R.string.app_name))
-            v(R.drawable.ic_stat_refresh)
-            l(pendingServiceSettings)
-            m(msg)
-            y(getString(R.string.touch_for_notification_settings))
+        val builder = NotificationCompat.Builder(this, "channel_update").apply {
+            setContentTitle(getString(R.string.app_name))
+            setSmallIcon(R.drawable.ic_stat_refresh)
+            setContentIntent(pendingServiceSettings)
+            setContentText(msg)
+            setTicker(getString(R.string.touch_for_notification_settings))
         }
-        return builder.a()
+        return builder.build()
     }
 
     /**
@@ -78,7 +79,7 @@ class UpdateService: Service() {
     }
 
     override fun onDestroy() {
-        job.g()
+        job.cancel()
         super.onDestroy()
     }
 
@@ -107,19 +108,19 @@ class UpdateService: Service() {
                 // All four work actions post under notification id 3, so a later request replaces
                 // the text of the one already shown rather than adding a second notification.
                 startForeground(3, buildNotification(getString(R.string.widget_update_service)))
-                scope.d {
+                scope.launch {
                     val widgetIdList =  intent.getParcelableArrayListExtra<Parcelable>("wid_array_list")
                     // With no id list, no widget is updated, but the stop check below still runs.
                     widgetIdList?.let {
                         // Both flags default to false when the extra is absent.
                         val inSettings = intent.getBooleanExtra("bar_settings_mode", false)
                         val kick = intent.getBooleanExtra("widget_kick", false)
-                        v2.c(2000L) {
+                        withTimeoutOrNull(2000L) {
                             WidgetUpdater(this@UpdateService).update(it, inSettings, kick)
                         }
                     }
                     // Only the running job is left: nothing more to do
-                    if (job.E().toList().size == 1) {
+                    if (job.children.toList().size == 1) {
                         stopForeground(false)
                         stopSelf()
                     }
@@ -127,11 +128,11 @@ class UpdateService: Service() {
             }
             getString(R.string.action_alerts_update) -> {
                 startForeground(3, buildNotification(getString(R.string.widget_alert_service)))
-                scope.d {
-                    v2.c(2000L) {
+                scope.launch {
+                    withTimeoutOrNull(2000L) {
                         AlertsUpdater(this@UpdateService).update()
                     }
-                    if (job.E().toList().size == 1) {
+                    if (job.children.toList().size == 1) {
                         stopForeground(false)
                         stopSelf()
                     }
@@ -139,11 +140,11 @@ class UpdateService: Service() {
             }
             getString(R.string.action_log_update) -> {
                 startForeground(3, buildNotification(getString(R.string.widget_log_service)))
-                scope.d {
-                    v2.c(2000L) {
-                        LogUpdater(this@UpdateService).update()
+                scope.launch {
+                    withTimeoutOrNull(2000L) {
+                        LogHandler.record(this@UpdateService)
                     }
-                    if (job.E().toList().size == 1) {
+                    if (job.children.toList().size == 1) {
                         stopForeground(false)
                         stopSelf()
                     }
@@ -151,11 +152,11 @@ class UpdateService: Service() {
             }
             getString(R.string.action_status_note) -> {
                 startForeground(3, buildNotification(getString(R.string.signal_statusbar)))
-                scope.d {
-                    v2.c(2000L) {
+                scope.launch {
+                    withTimeoutOrNull(2000L) {
                         StatusNoteUpdater(this@UpdateService).update()
                     }
-                    if (job.E().toList().size == 1) {
+                    if (job.children.toList().size == 1) {
                         stopForeground(false)
                         stopSelf()
                     }
