@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.preference.PreferenceManager;
 
+import com.mellaren.networkwidget.latency.LatencyWidget;
 import com.mellaren.networkwidget.log.LogHandler;
 import com.mellaren.networkwidget.widget.BarWidget;
 import com.mellaren.networkwidget.widget.RectWidget;
@@ -194,7 +195,13 @@ public final class MyTaskService extends GcmTaskService {
             }
         }
 
-        // ISSUE-12-INTERIM: LatencyWidget.updateWidget joins here when issue 12's latency widget lands.
+        widgetIds = widgetManager.getAppWidgetIds(new ComponentName(this.context, LatencyWidget.class));
+        if(widgetIds != null && widgetIds.length > 0) {
+            for(int i = 0; i < widgetIds.length; ++i) {
+                int widgetId = widgetIds[i];
+                LatencyWidget.updateWidget(this.context, widgetId);
+            }
+        }
 
     }
 

@@ -23,6 +23,11 @@ import com.mellaren.mylibrary.PrefsUtil;
 import com.mellaren.networkwidget.BootUpRx;
 import com.mellaren.networkwidget.LogProvider;
 import com.mellaren.networkwidget.MyJobService;
+import com.mellaren.networkwidget.MyTaskService;
+import com.mellaren.networkwidget.Screens;
+import com.mellaren.networkwidget.Widgets;
+import com.mellaren.networkwidget.widget.RectWidget;
+import com.google.android.gms.gcm.TaskParams;
 import com.mellaren.networkwidget.SvcAlarmReceiver;
 import com.mellaren.networkwidget.TipDownloadService;
 import com.sun.net.httpserver.HttpServer;
@@ -200,6 +205,18 @@ public class BackgroundServicesTest {
         prefs.edit().putString("tips_list_json_key", TIPS).putString("tips_url", serve(404, "gone")).commit();
         assertFalse(TipDownloadService.fetch(app));
         assertEquals(TIPS, prefs.getString("tips_list_json_key", ""));
+    }
+
+    @Test
+    public void refreshAllTaskRedrawsThePlacedWidgets() throws Exception {
+        Screens.giveDeviceLteAndWifi();
+        int id = Widgets.place(RectWidget.class);
+        assertTrue(Screens.texts(Widgets.show(RectWidget.class, id)).contains("-95"));
+        Cells.give(-105);
+        Robolectric.setupService(MyTaskService.class).onRunTask(new TaskParams("refresh_all_widgets"));
+        ShadowLooper.idleMainLooper();
+        List<String> shown = Screens.texts(Widgets.show(RectWidget.class, id));
+        assertTrue(shown.toString(), shown.contains("-105"));
     }
 
     private int rows() {
