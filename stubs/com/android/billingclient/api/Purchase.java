@@ -1,6 +1,7 @@
 // Stand-in for Google Play Billing's Purchase (see BillingClient.java).
 package com.android.billingclient.api;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public final class Purchase {
@@ -12,10 +13,17 @@ public final class Purchase {
 
     final String type;
     private final int purchaseState;
+    private final ArrayList<String> skus;
 
-    Purchase(String type, int purchaseState) {
+    Purchase(String type, int purchaseState, List<String> skus) {
         this.type = type;
         this.purchaseState = purchaseState;
+        this.skus = new ArrayList<>(skus);
+    }
+
+    /** The products bought in this purchase. */
+    public ArrayList<String> getSkus() {
+        return skus;
     }
 
     public int getPurchaseState() {

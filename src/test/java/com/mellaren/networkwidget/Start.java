@@ -12,6 +12,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.mellaren.mylibrary.PrefsUtil;
+import com.mellaren.networkwidget.speed.UrlFragment;
+import org.robolectric.RuntimeEnvironment;
+
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -28,6 +32,13 @@ public class Start {
     public void start() throws Exception {
         // The device that Robolectric stands in for has an LTE cell and a Wi-Fi network.
         Screens.giveDeviceLteAndWifi();
+        Screens.useWifi();
+        // The network jobs talk to a server on 127.0.0.1: the speed test downloads its 3 MB file,
+        // the test-file picker searches it.
+        TestServer server = new TestServer();
+        UrlFragment.setSearchUrl(server.searchUrl());
+        PrefsUtil.getPrefs(RuntimeEnvironment.getApplication()).edit()
+                .putString("menu_custom_site_key", server.testFile()).commit();
         Activity activity = Screens.launch().get();
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         String screen = System.getProperty("screen", "");
@@ -41,5 +52,6 @@ public class Start {
         String png = System.getProperty("png", "target/screen.png");
         Screens.savePng(root, png);
         System.out.println("== saved " + png);
+        server.close();
     }
 }

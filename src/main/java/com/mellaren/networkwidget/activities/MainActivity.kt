@@ -32,6 +32,8 @@ import com.mellaren.networkwidget.fragments.BugsDlgFragment
 import com.mellaren.networkwidget.fragments.OptionsFragment
 import com.mellaren.networkwidget.meter.MeterFragment
 import com.mellaren.networkwidget.services.BugReporter
+import com.mellaren.networkwidget.speed.SpeedFragment
+import com.mellaren.networkwidget.speed.UrlFragment
 
 /**
  * The app's single activity: a toolbar as support action bar, a drawer whose NavigationView lists
@@ -50,6 +52,8 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     /** Drawer items that open a screen in the fragment container. */
     private val screens = mapOf<Int, () -> Fragment>(
             R.id.meter to ::MeterFragment,
+            R.id.speed to ::SpeedFragment,
+            R.id.url_frag to ::UrlFragment,
             R.id.options to ::OptionsFragment)
 
     /** Drawer items that open a dialog over the current screen. */
@@ -132,6 +136,23 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     }
 
     override fun isInAppEnabled() = billingClient.isReady
+
+    /** Whether the store holds a completed purchase of the product `sku`. */
+    fun isPurchased(sku: String): Boolean =
+            billingClient.queryPurchases(BillingClient.SkuType.INAPP).purchasesList.any {
+                it.purchaseState == Purchase.PurchaseState.PURCHASED && sku in it.skus
+            }
+
+    /** Back on the test-file picker goes back in its web view, then to the speed test. */
+    @Deprecated("AppCompat 1.3 still routes Back here")
+    override fun onBackPressed() {
+        val picker = supportFragmentManager.findFragmentByTag("url_frag") as? UrlFragment
+        if (picker != null && picker.isResumed) {
+            if (!picker.goBackIfPossible()) navigate(R.id.speed, -1)
+            return
+        }
+        super.onBackPressed()
+    }
 
     override fun onPurchaseResult(result: Int) {
         // Only the in-app choice starts a purchase; the ads choices need no action here.

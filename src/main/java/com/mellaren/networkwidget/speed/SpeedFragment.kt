@@ -19,14 +19,14 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.mellaren.networkwidget.ActivityLookup
-import com.mellaren.networkwidget.AppAnalytics
+import com.mellaren.networkwidget.AppUtils
 import com.mellaren.networkwidget.ConstraintLayoutBehaviour
 import com.mellaren.networkwidget.R
 import com.mellaren.networkwidget.SlideListener
 import com.mellaren.networkwidget.databinding.SpeedBinding
 import com.google.android.material.snackbar.Snackbar
-import lib.common.util.PingLauncher
-import lib.common.util.PrefsUtil
+import com.mellaren.mylibrary.PrefsUtil
+import common.base.utils.PingLauncher
 
 /**
  * Speed test screen that renders SpeedState updates into the gauge and lets the user pick the test
@@ -44,7 +44,7 @@ class SpeedFragment : Fragment(),
     private var optionsMenu: Menu? = null
 
     /**
-     * Throws while binding is null, which is before onCreateView and after t0 clears it, so every
+     * Throws while binding is null, which is before onCreateView and after onDestroyView clears it, so every
      * view access below needs the view to exist.
      */
     private val requireBinding: SpeedBinding get() = binding!!
@@ -52,7 +52,7 @@ class SpeedFragment : Fragment(),
     // Scales the scope texts to the width of the speed view
     private val resizeTask = object : Runnable {
         override fun run() {
-            if (X()) {
+            if (isAdded) {
                 // Text sizes follow the gauge width in units of 1/50, with integer division. For
                 // example, a width of 1000 px gives w = 20, so the label and speed get 80 px and
                 // the units get 55 px. A width of 1049 px still gives w = 20.
@@ -64,36 +64,36 @@ class SpeedFragment : Fragment(),
         }
     }
 
-    override fun K0() {
-        super.K0()
+    override fun onResume() {
+        super.onResume()
 
-        ActivityLookup.findMainActivity(this)?.let { hostActivity ->
+        ActivityLookup.mainActivity(this)?.let { hostActivity ->
             speedVMI.setPremiumSite(hostActivity.isPurchased("premium_site"))
-            // Posted to the gauge's queue instead of run at once. L0 removes it again so a pending
+            // Posted to the gauge's queue instead of run at once. onPause removes it again so a pending
             // run cannot fire later.
             requireBinding.speedView.post(resizeTask)
 
             val actionRes = if (speedVMI.isRunning) R.drawable.ic_data_pause else R.drawable.ic_data_start
             requireBinding.fabSpeedAction.setImageResource(actionRes)
-            hostActivity.setBarsVisible(false)
-            hostActivity.supportActionBar?.k()
+            hostActivity.showAppBar(false)
+            hostActivity.supportActionBar?.hide()
         }
     }
 
-    override fun L0() {
-        super.L0()
+    override fun onPause() {
+        super.onPause()
         // Drops a resize that is queued but has not run yet.
         requireBinding.speedView.removeCallbacks(resizeTask)
         // The test is stopped every time this runs, so a running test does not continue here.
         speedVMI.stopTest()
-        val hostActivity = ActivityLookup.findMainActivity(this)
-        hostActivity?.setBarsVisible(true)
-        hostActivity?.supportActionBar?.y()
+        val hostActivity = ActivityLookup.mainActivity(this)
+        hostActivity?.showAppBar(true)
+        hostActivity?.supportActionBar?.show()
     }
 
-    override fun g0(bundle: Bundle?) {
-        super.g0(bundle)
-        ActivityLookup.findMainActivity(this)?.let { hostActivity ->
+    override fun onActivityCreated(bundle: Bundle?) {
+        super.onActivityCreated(bundle)
+        ActivityLookup.mainActivity(this)?.let { hostActivity ->
             spref = PrefsUtil.getPrefs(hostActivity)
             requireBinding.fabSpeedAction.setOnClickListener(this)
             requireBinding.btnDlSize.setOnClickListener(this)
@@ -103,12 +103,14 @@ class SpeedFragment : Fragment(),
             requireBinding.ivDrawer.setOnClickListener(this)
             requireBinding.homeHolder.setOnClickListener(this)
             requireBinding.helpHolder.setOnClickListener(this)
+            requireBinding.wifiHolder.setOnClickListener(this)
+            requireBinding.dataHolder.setOnClickListener(this)
         }
     }
 
-    override fun m0(bundle: Bundle?) {
-        super.m0(bundle)
-        v1(true)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        setHasOptionsMenu(true)
 
         // The instance is scoped to this fragment and used only through the SpeedController
         // interface.
@@ -121,19 +123,19 @@ class SpeedFragment : Fragment(),
         return requireBinding.root
     }
 
-    override fun t0() {
-        super.t0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Releases the view hierarchy. Any requireBinding access after this throws.
         binding = null
     }
 
     override fun onClick(v: View) {
-        ActivityLookup.findMainActivity(this)?.let {
+        ActivityLookup.mainActivity(this)?.let {
             when (v.id) {
                 R.id.btn_dl_size -> showPopupMenu(v)
                 // A null prompt from the controller means no dialog is shown.
                 R.id.wifi_holder, R.id.data_holder -> speedVMI.networkPrompt(v.id)?.let { showNetworkChooser(it) }
-                R.id.iv_speed_action -> {
+                R.id.fab_speed_action -> {
                     val isPremium = PingLauncher.isPremium(it)
                     // Site type 0 is the premium site and 1 is the custom site, matching the menu
                     // items checked in prepareMenu.
@@ -154,8 +156,8 @@ class SpeedFragment : Fragment(),
         }
     }
 
-    override fun setRootTranslation(yTranslation: Float) {
-        if (X()) requireBinding.rootLayout.translationY = yTranslation
+    override fun onTranslationChanged(yTranslation: Float) {
+        if (isAdded) requireBinding.rootLayout.translationY = yTranslation
     }
 
     private fun updateConnectivityViews(connectivity: Int) {
@@ -204,7 +206,7 @@ class SpeedFragment : Fragment(),
         activity?.let {
             val popup = PopupMenu(it, v)
             popup.setOnMenuItemClickListener(this@SpeedFragment)
-            popup.c(R.menu.data_download_menu)
+            popup.inflate(R.menu.data_download_menu)
             val menu = popup.menu
             // If preparing the menu fails in any way, the popup is simply not shown.
             try {
@@ -212,7 +214,7 @@ class SpeedFragment : Fragment(),
             } catch (e: Exception) {
                 return
             }
-            popup.e()
+            popup.show()
         }
     }
 
@@ -221,7 +223,7 @@ class SpeedFragment : Fragment(),
      */
     private fun prepareMenu(menu: Menu) {
 
-        ActivityLookup.findMainActivity(this)?.let { hostActivity ->
+        ActivityLookup.mainActivity(this)?.let { hostActivity ->
             val isPremium = PingLauncher.isPremium(hostActivity)
 
             var sitePref = spref.getInt(getString(R.string.site_type_key), 0)
@@ -309,7 +311,7 @@ class SpeedFragment : Fragment(),
                     optionsMenu?.findItem(R.id.dl_no_limit)?.isEnabled = true
                 }
                 R.id.menu_link_urlfrag -> {
-                    ActivityLookup.findMainActivity(this)?.navigate(R.id.url_frag, -1)
+                    ActivityLookup.mainActivity(this)?.navigate(R.id.url_frag, -1)
                     // Navigating away consumes the click, so no check mark is toggled.
                     return@let true
                 }
@@ -337,11 +339,11 @@ class SpeedFragment : Fragment(),
         context?.let { ctx ->
             val builder = AlertDialog.Builder(ctx)
             with (builder) {
-                q(getString(R.string.choose_network))
-                g(info.second)
+                setTitle(getString(R.string.choose_network))
+                setMessage(info.second)
                 // Only prompt types 1, 2 and 3 open Wi-Fi settings. For any other type, this
                 // button only closes the dialog.
-                n(info.third) { _, _ ->
+                setPositiveButton(info.third) { _, _ ->
                     if (info.first == 1
                             || info.first == 2
                             || info.first == 3
@@ -353,15 +355,15 @@ class SpeedFragment : Fragment(),
                         }
                 }
                 // Cancel does nothing beyond closing the dialog.
-                h(R.string.cancel, NoOpClickListener)
-                a().show()
+                setNegativeButton(R.string.cancel, NoOpClickListener)
+                create().show()
             }
         }
     }
 
     private fun showSnackbarMessage(msg: String) {
-        ActivityLookup.findMainActivity(this)?.let { hostActivity ->
-            Snackbar.make(hostActivity.snackbarAnchor(), msg, Snackbar.LENGTH_LONG).O()
+        ActivityLookup.mainActivity(this)?.let { hostActivity ->
+            Snackbar.make(hostActivity.snackbarView, msg, Snackbar.LENGTH_LONG).show()
         }
     }
 
@@ -388,7 +390,7 @@ class SpeedFragment : Fragment(),
                 is SpeedState.ToastState -> showToast(state.message)
                 is SpeedState.LatencyState -> showSnackbarMessage(state.message)
                 // A null state changes no view and is only reported to analytics.
-                null -> AppAnalytics.onNullState()
+                null -> AppUtils.onNullEvent()
             }
         }
     }

@@ -16,10 +16,10 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import app.common.prefs.PrefsUtil
+import com.mellaren.mylibrary.PrefsUtil
+import com.mellaren.networkwidget.ActivityLookup
 import com.mellaren.networkwidget.R
 import com.mellaren.networkwidget.databinding.UrlFragmentBinding
-import com.mellaren.networkwidget.mainActivity
 import java.util.Locale
 import java.util.regex.Pattern
 
@@ -45,7 +45,7 @@ class UrlFragment : Fragment(), UrlCallback, View.OnLongClickListener {
         super.onActivityCreated(savedInstanceState)
         // prefs and presenter are set only when mainActivity() is available. onStart and the menu
         // callbacks rely on both being initialized.
-        mainActivity()?.let { act ->
+        ActivityLookup.mainActivity(this)?.let { act ->
             prefs = PrefsUtil.getPrefs(act)
             presenter = UrlPresenterImpl(act.applicationContext)
             binding.refreshBar.visibility = View.GONE
@@ -113,7 +113,7 @@ class UrlFragment : Fragment(), UrlCallback, View.OnLongClickListener {
                             if (url != null && !url.contains("google.com") && !presenter.isRunning) {
                                 UrlLinkDlgFragment().also {
                                     it.arguments = Bundle().apply { putString(urlKey, url) }
-                                    this@UrlFragment.mainActivity()?.show(it, dialogTag)
+                                    ActivityLookup.mainActivity(this@UrlFragment)?.showFragment(it, dialogTag)
                                 }
                                 true
                             } else {
@@ -135,7 +135,7 @@ class UrlFragment : Fragment(), UrlCallback, View.OnLongClickListener {
                             if (url != null && !url.contains("google.com") && !presenter.isRunning) {
                                 UrlLinkDlgFragment().also {
                                     it.arguments = Bundle().apply { putString(urlKey, url) }
-                                    this@UrlFragment.mainActivity()?.show(it, dialogTag)
+                                    ActivityLookup.mainActivity(this@UrlFragment)?.showFragment(it, dialogTag)
                                 }
                                 true
                             } else {
@@ -153,7 +153,7 @@ class UrlFragment : Fragment(), UrlCallback, View.OnLongClickListener {
             // Google's start parameter is a result offset. Here it varies from 0 to 5 each time
             // the fragment starts.
             val rand = (0..5).random()
-            binding.webView.loadUrl("https://www.google.com/search?q=speed+test+files&start=$rand")
+            binding.webView.loadUrl(searchUrl + rand)
             binding.refreshBar.visibility = View.VISIBLE
         }
     }
@@ -228,7 +228,7 @@ class UrlFragment : Fragment(), UrlCallback, View.OnLongClickListener {
         // The chosen URL becomes the custom site used by the speed screen.
         prefs.edit().putString(getString(R.string.menu_custom_site_key), url).apply()
         showToast(getString(R.string.site_selected))
-        mainActivity()?.navigate(R.id.speed, -1)
+        ActivityLookup.mainActivity(this)?.navigate(R.id.speed, -1)
     }
 
     /**
@@ -260,6 +260,16 @@ class UrlFragment : Fragment(), UrlCallback, View.OnLongClickListener {
         val actionSelect = 1
         val actionUrlEntry = 2
         val actionCustom = 3
+
+        // Events of the presenter's file listing, passed on to the link dialog
+        const val uGetEvent = 4
+        const val uStartEvent = 5
+        const val uStopEvent = 6
+        const val uErrorEvent = 7
+
+        /** The web search for test files; onStart appends a random result offset (0 to 5). */
+        @JvmStatic
+        var searchUrl = "https://www.google.com/search?q=speed+test+files&start="
 
         /**
          * Picks a unit by byte thresholds, binary multiples (1 KB = 1024). Examples: 1536 gives

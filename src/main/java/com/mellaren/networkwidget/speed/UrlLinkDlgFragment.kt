@@ -44,8 +44,8 @@ class UrlLinkDlgFragment : DialogFragment(), DialogInterface.OnClickListener,
             // OK stays disabled until a list item is tapped, so a positive click normally carries
             // a selected URL.
             positiveButton.isEnabled = false
-            (activity?.supportFragmentManager?.findFragmentByTag("UrlFrag") as? UrlFragment)?.let {
-                arguments?.getString(UrlFragment.uKey)?.let { selection ->
+            (activity?.supportFragmentManager?.findFragmentByTag("url_frag") as? UrlFragment)?.let {
+                arguments?.getString(UrlFragment.urlKey)?.let { selection ->
                     it.selectUrl(selection)
                 }
             }
@@ -58,7 +58,7 @@ class UrlLinkDlgFragment : DialogFragment(), DialogInterface.OnClickListener,
      */
     override fun onStop() {
         super.onStop()
-        (activity?.supportFragmentManager?.findFragmentByTag("UrlFrag") as? UrlFragment)?.stopTestIfRunning()
+        (activity?.supportFragmentManager?.findFragmentByTag("url_frag") as? UrlFragment)?.stopTestIfRunning()
         dismiss()
     }
 
@@ -109,10 +109,10 @@ class UrlLinkDlgFragment : DialogFragment(), DialogInterface.OnClickListener,
                 // With nothing selected, OK just closes the dialog without choosing a URL.
                 val selected = entries.firstOrNull { it.selected }?.url
                 if (selected != null) {
-                    (activity?.supportFragmentManager?.findFragmentByTag("UrlFrag") as? UrlFragment)?.onUrlChosen(selected)
+                    (activity?.supportFragmentManager?.findFragmentByTag("url_frag") as? UrlFragment)?.onUrlChosen(selected)
                 }
             }
-            DialogInterface.BUTTON_NEGATIVE -> (activity?.supportFragmentManager?.findFragmentByTag("UrlFrag") as? UrlFragment)?.stopTestIfRunning()
+            DialogInterface.BUTTON_NEGATIVE -> (activity?.supportFragmentManager?.findFragmentByTag("url_frag") as? UrlFragment)?.stopTestIfRunning()
         }
     }
 
