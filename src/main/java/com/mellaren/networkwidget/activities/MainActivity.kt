@@ -28,6 +28,10 @@ import com.mellaren.mylibrary.base.BaseActivity
 import com.mellaren.mylibrary.base.PurchaseDlgFragment
 import com.mellaren.networkwidget.AppUtils
 import com.mellaren.networkwidget.R
+import com.mellaren.networkwidget.discovery.DiscoveryFragment
+import com.mellaren.networkwidget.discovery.DiscoveryOptionsFragment
+import com.mellaren.networkwidget.ble.BleFragment
+import com.mellaren.networkwidget.channel.ChannelFragment
 import com.mellaren.networkwidget.fragments.BugsDlgFragment
 import com.mellaren.networkwidget.fragments.OptionsFragment
 import com.mellaren.networkwidget.meter.MeterFragment
@@ -54,7 +58,11 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             R.id.meter to ::MeterFragment,
             R.id.speed to ::SpeedFragment,
             R.id.url_frag to ::UrlFragment,
-            R.id.options to ::OptionsFragment)
+            R.id.options to ::OptionsFragment,
+            R.id.wifi_networks to ::ChannelFragment,
+            R.id.ble_devices to ::BleFragment,
+            R.id.discovery to ::DiscoveryFragment,
+            R.id.discovery_options to ::DiscoveryOptionsFragment)
 
     /** Drawer items that open a dialog over the current screen. */
     private val dialogs = mapOf<Int, () -> DialogFragment>(

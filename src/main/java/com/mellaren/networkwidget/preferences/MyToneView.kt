@@ -1,0 +1,83 @@
+package com.mellaren.networkwidget.preferences
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import com.mellaren.mylibrary.PrefsUtil
+import com.mellaren.networkwidget.AttrStyleables
+import com.mellaren.networkwidget.R
+import com.mellaren.networkwidget.databinding.MyPrefViewBinding
+
+internal class MyToneView
+@JvmOverloads constructor(ctxt: Context, attrs: AttributeSet) : FrameLayout(ctxt, attrs), View.OnClickListener, PrefDlgFragListener {
+
+    private val binding: MyPrefViewBinding
+    private val prefs: SharedPreferences = PrefsUtil.getPrefs(context)
+    private lateinit var key: String
+    private var defaultValue: String? = null
+    private lateinit var value: String
+
+    init {
+        binding = MyPrefViewBinding.bind(LayoutInflater.from(ctxt).inflate(R.layout.mypref_view, this))
+        val attrArray = ctxt.obtainStyledAttributes(
+            attrs,
+            AttrStyleables.MyToneView
+        )
+        // Attributes are read by index from AttrStyleables.MyToneView. The key, title, summary and
+        // icon are required, and inflation throws if any is missing or the icon id is 0.
+        key = attrArray.getString(2) ?: throw RuntimeException()
+        binding.run {
+            title.text = attrArray.getString(4) ?: throw RuntimeException()
+            summary.text = attrArray.getString(3) ?: throw RuntimeException()
+            icon.setImageResource(attrArray.getResourceId(1, 0).takeIf { it != 0 } ?: throw RuntimeException())
+        }
+        defaultValue = attrArray.getString(0)
+        // The default (index 0) is optional, so construction fails when there is no stored value
+        // and no default.
+        value = prefs.getString(key, defaultValue) ?: throw RuntimeException()
+        // Recycled only after the last attribute read.
+        attrArray.recycle()
+        binding.row.setOnClickListener(this)
+    }
+
+    override fun onValueSelected(m: Any) {
+        (m as? String)?.let {
+            value = it
+            prefs.edit().putString(key, value).apply()
+        }
+    }
+
+    override fun onClick(v: View) {
+        // Unlike the time dialog, no arguments are passed. The result arrives only through
+        // onValueChanged.
+        val fragment = TonePrefDlgFragment().apply {
+            setListener(this@MyToneView)
+        }
+        // If the context is not an AppCompatActivity, the click does nothing.
+        val activ = context as? AppCompatActivity
+        activ?.supportFragmentManager?.beginTransaction()?.add(fragment, "TonePrefDlgFragment")?.commit()
+    }
+
+    override fun setEnabled(e: Boolean) {
+        binding.run {
+            row.isEnabled = e
+            title.isEnabled = e
+            summary.isEnabled = e
+            icon.isEnabled = e
+        }
+    }
+
+    // Switches to a new preference key and reloads its stored value, falling back to the default value.
+    fun setKey(mKey: String) {
+        key = mKey
+        value = prefs.getString(key, defaultValue)!!
+    }
+
+    fun setPrefSummary(summary: String) {
+        binding.summary.text = summary
+    }
+}
