@@ -2,6 +2,7 @@ package com.mellaren.networkwidget;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.appwidget.AppWidgetProvider;
 import android.view.View;
 
 import org.junit.Test;
@@ -21,7 +22,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * The app's start under Robolectric (the README's start command, not part of the test run):
  * launches the launcher activity, opens the drawer item named by -Dscreen if any, prints the
- * screen's texts and writes it to -Dpng (target/screen.png by default).
+ * screen's texts and writes it to -Dpng (target/screen.png by default). -Dwidget places the
+ * home-screen widget of that name instead.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,6 +34,11 @@ public class Start {
     public void start() throws Exception {
         // The device that Robolectric stands in for has an LTE cell and a Wi-Fi network.
         Screens.giveDeviceLteAndWifi();
+        String widget = System.getProperty("widget", "");
+        if (!widget.isEmpty()) {
+            startWidget(widget);
+            return;
+        }
         Screens.useWifi();
         // The network jobs talk to a server on 127.0.0.1: the speed test downloads its 3 MB file,
         // the test-file picker searches it.
@@ -53,5 +60,18 @@ public class Start {
         Screens.savePng(root, png);
         System.out.println("== saved " + png);
         server.close();
+    }
+
+    /** -Dwidget: places the widget so named, shows it at its minimum size, prints and draws it. */
+    private void startWidget(String name) throws Exception {
+        Class<? extends AppWidgetProvider> provider = Widgets.provider(name);
+        int id = Widgets.place(provider);
+        View view = Widgets.show(provider, id);
+        System.out.println("== " + provider.getSimpleName() + " " + id + " (" + view.getWidth() + "x" + view.getHeight() + " px)");
+        for (String text : Screens.texts(view))
+            System.out.println(text);
+        String png = System.getProperty("png", "target/screen.png");
+        Screens.savePng(view, png);
+        System.out.println("== saved " + png);
     }
 }
