@@ -14,6 +14,8 @@ import android.net.NetworkInfo;
 import android.view.MenuItem;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.telephony.CellSignalStrengthLte;
@@ -32,6 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.CellSignalStrengthLteBuilder;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowTelephonyManager;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -67,7 +70,7 @@ public final class Screens {
 
     /**
      * Gives the device what a phone in use has: an LTE cell at -95 dBm on "Operator One" and a
-     * Wi-Fi network "Home" at -60 dBm on channel 6.
+     * Wi-Fi network "Home" at -60 dBm on channel 6; its active network has internet.
      */
     public static void giveDeviceLteAndWifi() {
         Application app = RuntimeEnvironment.getApplication();
@@ -81,6 +84,7 @@ public final class Screens {
         shadowOf(wifi).setFrequency(2437);
         shadowOf(wifi).setSSID("Home");
         shadowOf(app.getSystemService(WifiManager.class)).setConnectionInfo(wifi);
+        giveActiveNetworkInternet(true);
         giveDeviceNetworksAround();
     }
 
@@ -107,6 +111,16 @@ public final class Screens {
         NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(wifi);
+        // The new active network has internet too.
+        giveActiveNetworkInternet(true);
+    }
+
+    /** Gives the active network NET_CAPABILITY_INTERNET, or takes it away. */
+    public static void giveActiveNetworkInternet(boolean internet) {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        if (internet) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 
     /** Taps the drawer item with the given title, as a user does, and runs what it posts. */
