@@ -32,6 +32,7 @@ import com.mellaren.networkwidget.discovery.DiscoveryFragment
 import com.mellaren.networkwidget.discovery.DiscoveryOptionsFragment
 import com.mellaren.networkwidget.ble.BleFragment
 import com.mellaren.networkwidget.channel.ChannelFragment
+import com.mellaren.networkwidget.fragments.AlertsFragment
 import com.mellaren.networkwidget.fragments.BugsDlgFragment
 import com.mellaren.networkwidget.fragments.OptionsFragment
 import com.mellaren.networkwidget.meter.MeterFragment
@@ -54,6 +55,9 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     private lateinit var toggle: ActionBarDrawerToggle
     private lateinit var billingClient: BillingClient
 
+    /** False while a settings screen (Alerts) is shown: a screen that draws live readings may pause them. */
+    var visualize = true
+
     /** Drawer items that open a screen in the fragment container. */
     private val screens = mapOf<Int, () -> Fragment>(
             R.id.meter to ::MeterFragment,
@@ -64,7 +68,8 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             R.id.wifi_networks to ::ChannelFragment,
             R.id.ble_devices to ::BleFragment,
             R.id.discovery to ::DiscoveryFragment,
-            R.id.discovery_options to ::DiscoveryOptionsFragment)
+            R.id.discovery_options to ::DiscoveryOptionsFragment,
+            R.id.alerts to ::AlertsFragment)
 
     /** Drawer items that open a dialog over the current screen. */
     private val dialogs = mapOf<Int, () -> DialogFragment>(
