@@ -9,6 +9,8 @@ import android.bluetooth.BluetoothManager;
 import android.bluetooth.le.ScanRecord;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.MenuItem;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -31,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.CellSignalStrengthLteBuilder;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowTelephonyManager;
@@ -101,6 +104,15 @@ public final class Screens {
         ScanRecord record = ScanRecord.parseFromBytes(new byte[] {4, 9, 'T', 'a', 'g'});
         shadowOf(bluetooth.getBluetoothLeScanner()).addScanResult(new android.bluetooth.le.ScanResult(
                 bluetooth.getRemoteDevice("AA:BB:CC:DD:EE:01"), record, -70, 0));
+    }
+
+    /** Makes Wi-Fi the network in use (the default network of ConnectivityManager). */
+    public static void useWifi() {
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(wifi);
+        // The new active network has internet too.
+        giveActiveNetworkInternet(true);
     }
 
     /** Gives the active network NET_CAPABILITY_INTERNET, or takes it away. */

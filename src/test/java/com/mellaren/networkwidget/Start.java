@@ -17,6 +17,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.mellaren.networkwidget.speed.UrlFragment;
+
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.util.concurrent.TimeUnit;
@@ -41,6 +43,13 @@ public class Start {
             startWidget(widget);
             return;
         }
+        Screens.useWifi();
+        // The network jobs talk to a server on 127.0.0.1: the speed test downloads its 3 MB file,
+        // the test-file picker searches it.
+        TestServer server = new TestServer();
+        UrlFragment.setSearchUrl(server.searchUrl());
+        PrefsUtil.getPrefs(RuntimeEnvironment.getApplication()).edit()
+                .putString("menu_custom_site_key", server.testFile()).commit();
         Activity activity = Screens.launch().get();
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         String screen = System.getProperty("screen", "");
@@ -54,6 +63,7 @@ public class Start {
         String png = System.getProperty("png", "target/screen.png");
         Screens.savePng(root, png);
         System.out.println("== saved " + png);
+        server.close();
     }
 
     /** -Dwidget: places the widget so named, shows it at its minimum size, prints and draws it. */
