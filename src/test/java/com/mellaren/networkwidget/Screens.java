@@ -11,6 +11,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.telephony.CellInfo;
+import android.telephony.CellInfoGsm;
+import android.telephony.CellInfoLte;
 import android.telephony.CellSignalStrengthLte;
 import android.telephony.TelephonyManager;
 import android.view.View;
@@ -24,6 +27,11 @@ import com.google.android.material.navigation.NavigationView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.CellIdentityGsmBuilder;
+import org.robolectric.shadows.CellIdentityLteBuilder;
+import org.robolectric.shadows.CellInfoGsmBuilder;
+import org.robolectric.shadows.CellInfoLteBuilder;
+import org.robolectric.shadows.CellSignalStrengthGsmBuilder;
 import org.robolectric.shadows.CellSignalStrengthLteBuilder;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTelephonyManager;
@@ -34,6 +42,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -58,8 +67,8 @@ public final class Screens {
     }
 
     /**
-     * Gives the device what a phone in use has: an LTE cell at -95 dBm on "Operator One" and a
-     * Wi-Fi network "Home" at -60 dBm on channel 6.
+     * Gives the device what a phone in use has: an LTE cell at -95 dBm on "Operator One" (and the
+     * cells of giveDeviceCells) and a Wi-Fi network "Home" at -60 dBm on channel 6.
      */
     public static void giveDeviceLteAndWifi() {
         Application app = RuntimeEnvironment.getApplication();
@@ -73,6 +82,37 @@ public final class Screens {
         shadowOf(wifi).setFrequency(2437);
         shadowOf(wifi).setSSID("Home");
         shadowOf(app.getSystemService(WifiManager.class)).setConnectionInfo(wifi);
+        giveDeviceCells();
+    }
+
+    /**
+     * The cells the phone hears: the LTE cell it is registered on (262-01, PCI 123, EARFCN 1300,
+     * -95 dBm) and a GSM neighbour (262-01, ARFCN 20, -85 dBm); a request for new cell info
+     * answers with the same two.
+     */
+    public static void giveDeviceCells() {
+        ShadowTelephonyManager phone = shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class));
+        List<CellInfo> cells = Arrays.asList(lteCell(10000), gsmNeighbour());
+        phone.setAllCellInfo(cells);
+        phone.setCallbackCellInfos(cells);
+    }
+
+    /** The registered LTE cell, with the given bandwidth in kHz (CellInfo.UNAVAILABLE: unknown). */
+    public static CellInfoLte lteCell(int bandwidthKhz) {
+        return CellInfoLteBuilder.newBuilder().setRegistered(true)
+                .setCellIdentity(CellIdentityLteBuilder.newBuilder().setMcc("262").setMnc("01").setCi(20123)
+                        .setPci(123).setTac(4711).setEarfcn(1300).setBandwidth(bandwidthKhz).build())
+                .setCellSignalStrength(CellSignalStrengthLteBuilder.newBuilder().setRsrp(-95).setRsrq(-10)
+                        .setRssi(-65).setRssnr(12).setCqi(9).build())
+                .build();
+    }
+
+    private static CellInfoGsm gsmNeighbour() {
+        return CellInfoGsmBuilder.newBuilder().setRegistered(false)
+                .setCellIdentity(CellIdentityGsmBuilder.newBuilder().setMcc("262").setMnc("01").setCid(3301)
+                        .setLac(210).setArfcn(20).setBsic(7).build())
+                .setCellSignalStrength(CellSignalStrengthGsmBuilder.newBuilder().setRssi(-85).build())
+                .build();
     }
 
     /** Taps the drawer item with the given title, as a user does, and runs what it posts. */

@@ -28,8 +28,10 @@ import com.mellaren.mylibrary.base.BaseActivity
 import com.mellaren.mylibrary.base.PurchaseDlgFragment
 import com.mellaren.networkwidget.AppUtils
 import com.mellaren.networkwidget.R
+import com.mellaren.networkwidget.cell.CellFragment
 import com.mellaren.networkwidget.fragments.BugsDlgFragment
 import com.mellaren.networkwidget.fragments.OptionsFragment
+import com.mellaren.networkwidget.info.InfoFragment
 import com.mellaren.networkwidget.meter.MeterFragment
 import com.mellaren.networkwidget.services.BugReporter
 
@@ -50,6 +52,8 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     /** Drawer items that open a screen in the fragment container. */
     private val screens = mapOf<Int, () -> Fragment>(
             R.id.meter to ::MeterFragment,
+            R.id.cells to ::CellFragment,
+            R.id.details to ::InfoFragment,
             R.id.options to ::OptionsFragment)
 
     /** Drawer items that open a dialog over the current screen. */

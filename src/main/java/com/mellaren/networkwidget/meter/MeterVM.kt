@@ -69,17 +69,8 @@ class MeterVM(application: Application) : AndroidViewModel(application), MeterVM
     }
 
     // CellViewModel.updateCells (unnamed): the generation in simple mode, the unit otherwise.
-    override fun dbmTitle(state: SignalState, simple: Boolean): String {
-        if (!simple) return string(R.string.meter_dbm)
-        return when (state.type) {
-            TechType.U, TechType.WR -> string(R.string.meter_cell)
-            TechType.G -> "2G"
-            TechType.C, TechType.W, TechType.T -> "3G"
-            TechType.L -> "4G"
-            TechType.N -> "5G"
-            TechType.WF -> string(R.string.meter_source_wifi)
-        }
-    }
+    override fun dbmTitle(state: SignalState, simple: Boolean) =
+            if (simple) reader.simpleTitle(state.type) else string(R.string.meter_dbm)
 
     // CellViewModel.updateCells (unnamed): what the dBm value measures, by type.
     override fun techType(type: TechType, simple: Boolean): String {
@@ -106,17 +97,7 @@ class MeterVM(application: Application) : AndroidViewModel(application), MeterVM
                 else -> R.string.meter_signal_high
             })
         }
-        // SignalUtils.getNetworkLabel (unnamed): the network name, the link speed for Wi-Fi.
-        return when (state.type) {
-            TechType.U, TechType.WR -> ""
-            TechType.G -> "GSM"
-            TechType.C -> "CDMA"
-            TechType.W -> "UMTS"
-            TechType.T -> "TD-SCDMA"
-            TechType.L -> "LTE"
-            TechType.N -> "NR"
-            TechType.WF -> getApplication<Application>().getString(R.string.meter_mbps, state.linkSpeed)
-        }
+        return reader.networkLabel(state)
     }
 
     // CellViewModel.updateCells (unnamed): the percent in simple mode, the dBm otherwise.
@@ -125,11 +106,7 @@ class MeterVM(application: Application) : AndroidViewModel(application), MeterVM
         return if (simple) state.level.toString() else dbm.toString()
     }
 
-    override fun channelText(state: SignalState, simple: Boolean): String {
-        if (simple || state.channel < 0) return ""
-        val res = if (state.type == TechType.WF) R.string.meter_wifi_channel else R.string.meter_arfcn
-        return getApplication<Application>().getString(res, state.channel)
-    }
+    override fun channelText(state: SignalState, simple: Boolean) = if (simple) "" else reader.channelText(state)
 
     override fun bandwidth(state: SignalState, simple: Boolean): Pair<String, String>? {
         if (simple || state.bandwidthKhz <= 0) return null
@@ -161,6 +138,7 @@ class MeterVM(application: Application) : AndroidViewModel(application), MeterVM
     private fun string(res: Int) = getApplication<Application>().getString(res)
 
     companion object {
-        private const val REFRESH_MS = 1000L
+        /** The meter's tick, which the cell and network lists follow too. */
+        const val REFRESH_MS = 1000L
     }
 }

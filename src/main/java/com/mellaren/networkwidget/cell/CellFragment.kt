@@ -53,10 +53,10 @@ class CellFragment : Fragment(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        v1(true)
+        setHasOptionsMenu(true)
         // Scoped to this fragment, so the same view model comes back after a configuration change.
         viewModel = ViewModelProvider(this).get(CellViewModel::class.java) as CellViewModelInterface
-        viewModel.getEvents().f(this, eventObserver)
+        viewModel.getEvents().observe(this, eventObserver)
     }
 
     override fun onStart() {
@@ -64,27 +64,27 @@ class CellFragment : Fragment(), View.OnClickListener {
         viewModel.start()
         // adapter is assigned in onActivityCreated, which runs earlier, but only when
         // ActivityLookup.mainActivity returns non-null; otherwise this line throws.
-        adapter.u(emptyObserver)
+        adapter.registerAdapterDataObserver(emptyObserver)
     }
 
     override fun onStop() {
         super.onStop()
         viewModel.stop()
         // Unregistered here so the observer is attached only while started, mirroring onStart.
-        adapter.w(emptyObserver)
+        adapter.unregisterAdapterDataObserver(emptyObserver)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         ActivityLookup.mainActivity(this)?.also { ctx ->
             binder.fabAction.setOnClickListener(this)
-            (binder.recyclerView.itemAnimator as DefaultItemAnimator).Q(false)
+            (binder.recyclerView.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
             val dividerItemDecoration = LinearLayoutManager(ctx)
-            dividerItemDecoration.C2(1)
+            dividerItemDecoration.orientation = RecyclerView.VERTICAL
             binder.recyclerView.layoutManager = dividerItemDecoration
             adapter = CellAdapter(this, binder.recyclerView).also { binder.recyclerView.adapter = it }
             binder.refreshBar.visibility = View.GONE
-            ctx.J()?.v(R.string.cells)
+            ctx.supportActionBar?.setTitle(R.string.cells)
         }
     }
 
@@ -100,15 +100,15 @@ class CellFragment : Fragment(), View.OnClickListener {
 
     private fun setLoading(loading: Boolean) {
         binder.refreshBar.visibility = if (loading) View.VISIBLE else View.GONE
-        if (loading) binder.fabAction.l()
-        else binder.fabAction.t()
+        if (loading) binder.fabAction.hide()
+        else binder.fabAction.show()
     }
 
     private fun showSnackbar(message: String, duration: Int) {
         ActivityLookup.mainActivity(this)?.also { ctx ->
-            Snackbar.Z(
-                    ctx.getSnackbarView(), message, duration)
-                    .O()
+            Snackbar.make(
+                    ctx.snackbarView, message, duration)
+                    .show()
         }
     }
 

@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.mellaren.networkwidget.ActivityLookup
 import com.mellaren.networkwidget.AppUtils
 import com.mellaren.networkwidget.R
 import com.mellaren.networkwidget.activities.MainActivity
 import com.mellaren.networkwidget.databinding.InfoBinding
-import com.mellaren.networkwidget.lookup
 import com.google.android.material.snackbar.Snackbar
 
 class InfoFragment : Fragment(), View.OnClickListener {
@@ -34,7 +34,7 @@ class InfoFragment : Fragment(), View.OnClickListener {
                 is InfoState.Loading -> setRefreshing(infoState.status)
                 is InfoState.Refresh -> showSnackbar(infoState.message, infoState.duration)
                 // A null state changes no UI; it is only logged.
-                null -> AppUtils.AppAnalytics.logEmptyState()
+                null -> AppUtils.onNullEvent()
             }
         }
     }
@@ -58,8 +58,8 @@ class InfoFragment : Fragment(), View.OnClickListener {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // Setup below runs only when lookup() yields a MainActivity.
-        val activity: MainActivity? = lookup()
+        // Setup below runs only when ActivityLookup.mainActivity yields a MainActivity.
+        val activity: MainActivity? = ActivityLookup.mainActivity(this)
         activity?.let {
             b.fabAction.setOnClickListener(this)
             (b.networkList.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
@@ -71,7 +71,7 @@ class InfoFragment : Fragment(), View.OnClickListener {
             // The bar stays hidden until a Loading state turns it on.
             b.refreshBar.visibility = View.GONE
 
-            it.supportActionBar?.v(R.string.details)
+            it.supportActionBar?.setTitle(R.string.details)
             it.invalidateOptionsMenu()
         }
 
@@ -106,13 +106,13 @@ class InfoFragment : Fragment(), View.OnClickListener {
 
     private fun setRefreshing(refreshing: Boolean) {
         b.refreshBar.visibility = if (refreshing) View.VISIBLE else View.GONE
-        if (refreshing) b.fabAction.l() else b.fabAction.t()
+        if (refreshing) b.fabAction.hide() else b.fabAction.show()
     }
 
     private fun showSnackbar(message: String, duration: Int) {
-        val activity: MainActivity? = lookup()
+        val activity: MainActivity? = ActivityLookup.mainActivity(this)
         activity?.let {
-            Snackbar.make(it.snackbarAnchor(), message, duration).show()
+            Snackbar.make(it.snackbarView, message, duration).show()
         }
     }
 }
