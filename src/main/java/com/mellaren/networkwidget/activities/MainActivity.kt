@@ -29,6 +29,8 @@ import com.mellaren.mylibrary.base.PurchaseDlgFragment
 import com.mellaren.networkwidget.AppUtils
 import com.mellaren.networkwidget.R
 import com.mellaren.networkwidget.cell.CellFragment
+import com.mellaren.networkwidget.discovery.DiscoveryFragment
+import com.mellaren.networkwidget.discovery.DiscoveryOptionsFragment
 import com.mellaren.networkwidget.fragments.BugsDlgFragment
 import com.mellaren.networkwidget.fragments.OptionsFragment
 import com.mellaren.networkwidget.info.InfoFragment
@@ -54,7 +56,9 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             R.id.meter to ::MeterFragment,
             R.id.cells to ::CellFragment,
             R.id.details to ::InfoFragment,
-            R.id.options to ::OptionsFragment)
+            R.id.options to ::OptionsFragment,
+            R.id.discovery to ::DiscoveryFragment,
+            R.id.discovery_options to ::DiscoveryOptionsFragment)
 
     /** Drawer items that open a dialog over the current screen. */
     private val dialogs = mapOf<Int, () -> DialogFragment>(
