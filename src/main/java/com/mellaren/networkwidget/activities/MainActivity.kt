@@ -31,6 +31,8 @@ import com.mellaren.networkwidget.R
 import com.mellaren.networkwidget.cell.CellFragment
 import com.mellaren.networkwidget.discovery.DiscoveryFragment
 import com.mellaren.networkwidget.discovery.DiscoveryOptionsFragment
+import com.mellaren.networkwidget.ble.BleFragment
+import com.mellaren.networkwidget.channel.ChannelFragment
 import com.mellaren.networkwidget.fragments.BugsDlgFragment
 import com.mellaren.networkwidget.fragments.OptionsFragment
 import com.mellaren.networkwidget.info.InfoFragment
@@ -57,6 +59,8 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             R.id.cells to ::CellFragment,
             R.id.details to ::InfoFragment,
             R.id.options to ::OptionsFragment,
+            R.id.wifi_networks to ::ChannelFragment,
+            R.id.ble_devices to ::BleFragment,
             R.id.discovery to ::DiscoveryFragment,
             R.id.discovery_options to ::DiscoveryOptionsFragment)
 

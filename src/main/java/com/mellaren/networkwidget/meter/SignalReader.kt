@@ -95,21 +95,30 @@ class SignalReader(context: Context) {
             null
         } else null
         val inSlots = subscriptions?.filter { it.simSlotIndex == 0 || it.simSlotIndex == 1 }
-        if (inSlots.isNullOrEmpty()) return listOf(Sim(1, telephonyManager, null))
+        // Android 6 reads no other subscription's manager (createForSubscriptionId is Android 7).
+        if (inSlots.isNullOrEmpty() || Build.VERSION.SDK_INT < Build.VERSION_CODES.N) return listOf(Sim(1, telephonyManager, null))
         return inSlots.map { Sim(it.simSlotIndex + 1, telephonyManager.createForSubscriptionId(it.subscriptionId), it) }
     }
 
     fun readCells(sources: Array<SignalState?>, labels: Array<String>) {
         for (sim in sims()) {
             sources[sim.source] = readCell(sim.manager, sim.subscription)
-            if (sim.subscription?.isEmbedded == true) labels[sim.source] = string(R.string.meter_source_esim)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && sim.subscription?.isEmbedded == true)
+                labels[sim.source] = string(R.string.meter_source_esim)
         }
     }
 
     private fun readCell(manager: TelephonyManager, sub: SubscriptionInfo?): SignalState? {
         if (manager.simState == TelephonyManager.SIM_STATE_ABSENT) return null
         val readings = LinkedHashMap<TechType, Int>()
-        manager.signalStrength?.cellSignalStrengths?.forEach { strength ->
+        // getCellSignalStrengths is Android 10; below it the registered cells give the signal.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            registeredSignals(try {
+                manager.allCellInfo
+            } catch (e: SecurityException) {
+                null
+            }.orEmpty()).forEach { (type, dbm) -> record(readings, type, dbm) }
+        } else manager.signalStrength?.cellSignalStrengths?.forEach { strength ->
             val (type, dbm) = when (strength) {
                 is CellSignalStrengthNr -> Pair(TechType.N, nrDbm(strength))
                 is CellSignalStrengthLte -> Pair(TechType.L, strength.dbm)
@@ -119,8 +128,7 @@ class SignalReader(context: Context) {
                 is CellSignalStrengthGsm -> Pair(TechType.G, strength.dbm)
                 else -> return@forEach
             }
-            // SignalStrengthMonitor.recordSignal (unnamed): one reading per type.
-            if (type !in readings && isValidDbm(type, dbm)) readings[type] = dbm
+            record(readings, type, dbm)
         }
         // The reading of the network type in use, else the newest generation reported.
         val type = networkTech(manager)?.takeIf { it in readings }
@@ -130,19 +138,29 @@ class SignalReader(context: Context) {
         return SignalState(type, level(type, dbm), dbm, operatorName(manager, sub), channel, bandwidth)
     }
 
+    // SignalStrengthMonitor.recordSignal (unnamed): one reading per type.
+    private fun record(readings: MutableMap<TechType, Int>, type: TechType, dbm: Int) {
+        if (type !in readings && isValidDbm(type, dbm)) readings[type] = dbm
+    }
+
     // CellInfoCollector.collectCellInfo (unnamed): the channel of the registered cell of the
     // reading's type (an NR cell counts unregistered too); an LTE cell also gives its bandwidth
     // in kHz.
     private fun cellChannel(manager: TelephonyManager, type: TechType): Pair<Int, Int> {
+        // The channel numbers are Android 7.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) return Pair(-1, -1)
         val cells = try {
             manager.allCellInfo
         } catch (e: SecurityException) {
             null
         } ?: return Pair(-1, -1)
         for (cell in cells) {
-            if (!cell.isRegistered && cell !is CellInfoNr) continue
+            // CellInfoNr is Android 10: the test is not made below it.
+            if (!cell.isRegistered && (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || cell !is CellInfoNr)) continue
             if (cellType(cell) != type || type !in CHANNEL_TYPES) continue
-            val bandwidth = if (cell is CellInfoLte) cell.cellIdentity.bandwidth.takeIf { it != CellInfo.UNAVAILABLE } ?: -1 else -1
+            // The bandwidth is Android 9.
+            val bandwidth = if (cell is CellInfoLte && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
+                cell.cellIdentity.bandwidth.takeIf { it != CellInfo.UNAVAILABLE } ?: -1 else -1
             return Pair(cellArfcn(cell), bandwidth)
         }
         return Pair(-1, -1)
@@ -218,6 +236,13 @@ class SignalReader(context: Context) {
     private fun string(res: Int) = context.getString(res)
 
     companion object {
+        /**
+         * Below Android 10: the signal of each registered cell of the types Android 9 has (LTE,
+         * WCDMA, CDMA, GSM), in getAllCellInfo's order.
+         */
+        fun registeredSignals(cells: List<CellInfo>): List<Pair<TechType, Int>> =
+                cells.filter { it.isRegistered }.mapNotNull { cellSignal(it) }
+
         // SignalUtils.getSignalPercent (unnamed): six equal bands between seven ascending thresholds,
         // the reading first clamped to the outer two.
         fun level(type: TechType, dbm: Int): Int {
@@ -250,7 +275,8 @@ class SignalReader(context: Context) {
 
         fun networkTech(manager: TelephonyManager): TechType? {
             val networkType = try {
-                manager.dataNetworkType.takeIf { it != TelephonyManager.NETWORK_TYPE_UNKNOWN }
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) @Suppress("DEPRECATION") manager.networkType
+                else manager.dataNetworkType.takeIf { it != TelephonyManager.NETWORK_TYPE_UNKNOWN }
                         ?: manager.voiceNetworkType
             } catch (e: SecurityException) {
                 return null
@@ -305,22 +331,24 @@ class SignalReader(context: Context) {
             else -> TechType.U
         }
 
-        /** A cell's signal in dBm as the meter reads it, null when it is no valid reading. */
-        fun cellDbm(cell: CellInfo): Int? {
-            val type = cellType(cell)
-            val dbm = when (cell) {
-                is CellInfoLte -> cell.cellSignalStrength.dbm
-                is CellInfoWcdma -> cell.cellSignalStrength.dbm
-                is CellInfoGsm -> cell.cellSignalStrength.dbm
-                is CellInfoCdma -> cell.cellSignalStrength.dbm
-                else -> if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) return null else when (cell) {
-                    is CellInfoNr -> nrDbm(cell.cellSignalStrength as CellSignalStrengthNr)
-                    is CellInfoTdscdma -> cell.cellSignalStrength.dbm
-                    else -> return null
-                }
+        /**
+         * A cell's technology and its signal in dBm as the phone reports it (NR and TD-SCDMA from
+         * Android 10 on), null for a cell of no known type.
+         */
+        fun cellSignal(cell: CellInfo): Pair<TechType, Int>? = when (cell) {
+            is CellInfoLte -> Pair(TechType.L, cell.cellSignalStrength.dbm)
+            is CellInfoWcdma -> Pair(TechType.W, cell.cellSignalStrength.dbm)
+            is CellInfoCdma -> Pair(TechType.C, cell.cellSignalStrength.dbm)
+            is CellInfoGsm -> Pair(TechType.G, cell.cellSignalStrength.dbm)
+            else -> if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) null else when (cell) {
+                is CellInfoNr -> Pair(TechType.N, nrDbm(cell.cellSignalStrength as CellSignalStrengthNr))
+                is CellInfoTdscdma -> Pair(TechType.T, cell.cellSignalStrength.dbm)
+                else -> null
             }
-            return dbm.takeIf { isValidDbm(type, it) }
         }
+
+        /** A cell's signal in dBm as the meter reads it, null when it is no valid reading. */
+        fun cellDbm(cell: CellInfo): Int? = cellSignal(cell)?.let { (type, dbm) -> dbm.takeIf { isValidDbm(type, it) } }
 
         // CellInfoCollector.collectCellInfo (unnamed): EARFCN, UARFCN and ARFCN in 0..65535 and
         // NR-ARFCN in 0..3279165, else -1 (unknown); CDMA has none. The channels came with API 24.
