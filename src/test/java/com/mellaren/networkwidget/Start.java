@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.appwidget.AppWidgetProvider;
 import android.view.View;
 
 import org.junit.Test;
@@ -21,7 +22,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * The app's start under Robolectric (the README's start command, not part of the test run):
  * launches the launcher activity, opens the drawer item named by -Dscreen if any, prints the
- * screen's texts and writes it to -Dpng (target/screen.png by default).
+ * screen's texts and writes it to -Dpng (target/screen.png by default). -Dwidget places the
+ * home-screen widget of that name instead.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,6 +36,11 @@ public class Start {
         Screens.giveDeviceLteAndWifi();
         // Location is granted, as a user does when the app asks for it.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        String widget = System.getProperty("widget", "");
+        if (!widget.isEmpty()) {
+            startWidget(widget);
+            return;
+        }
         Activity activity = Screens.launch().get();
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         String screen = System.getProperty("screen", "");
@@ -46,6 +53,19 @@ public class Start {
             System.out.println(text);
         String png = System.getProperty("png", "target/screen.png");
         Screens.savePng(root, png);
+        System.out.println("== saved " + png);
+    }
+
+    /** -Dwidget: places the widget so named, shows it at its minimum size, prints and draws it. */
+    private void startWidget(String name) throws Exception {
+        Class<? extends AppWidgetProvider> provider = Widgets.provider(name);
+        int id = Widgets.place(provider);
+        View view = Widgets.show(provider, id);
+        System.out.println("== " + provider.getSimpleName() + " " + id + " (" + view.getWidth() + "x" + view.getHeight() + " px)");
+        for (String text : Screens.texts(view))
+            System.out.println(text);
+        String png = System.getProperty("png", "target/screen.png");
+        Screens.savePng(view, png);
         System.out.println("== saved " + png);
     }
 }

@@ -94,7 +94,7 @@ class InfoVM(application: Application) : AndroidViewModel(application), InfoActi
         val wifi = reading.type == TechType.WF
         val operator = if (wifi) reading.operatorName else reading.operatorName + " [Sim $source]"
         // A Wi-Fi link speed that the phone does not report is left out.
-        val description = if (wifi && reading.linkSpeed <= 0) "" else reader.networkLabel(reading)
+        val description = if (wifi && reading.linkSpeed <= 0) "" else SignalReader.networkLabel(getApplication(), reading)
         val mhz = if (wifi) reading.frequency.toDouble() else SignalReader.frequencyMhz(reading.type, reading.channel)
         val frequency = if (mhz > 0) string(R.string.info_mhz, mhz.toBigDecimal().stripTrailingZeros().toPlainString()) else ""
         val extra = listOf(reader.channelText(reading), frequency).filter { it.isNotEmpty() }.joinToString(" · ")

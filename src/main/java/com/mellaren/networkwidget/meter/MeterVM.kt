@@ -86,18 +86,8 @@ class MeterVM(application: Application) : AndroidViewModel(application), MeterVM
 
     override fun complexText(state: SignalState, simple: Boolean): String {
         val dbm = state.dbm ?: return ""
-        if (simple) {
-            // SignalUtils.getSignalDescription (unnamed): the first four thresholds of the type.
-            val th = SignalReader.thresholds(state.type)
-            return string(when {
-                dbm == th[0] -> R.string.meter_signal_zero
-                dbm < th[1] -> R.string.meter_signal_low
-                dbm < th[2] -> R.string.meter_signal_ok
-                dbm < th[3] -> R.string.meter_signal_good
-                else -> R.string.meter_signal_high
-            })
-        }
-        return reader.networkLabel(state)
+        if (simple) return string(SignalReader.descriptionRes(state.type, dbm))
+        return SignalReader.networkLabel(getApplication<Application>(), state)
     }
 
     // CellViewModel.updateCells (unnamed): the percent in simple mode, the dBm otherwise.

@@ -184,12 +184,6 @@ class SignalReader(context: Context) {
         TechType.WF -> string(R.string.meter_source_wifi)
     }
 
-    // SignalUtils.getNetworkLabel (unnamed): the network name, the link speed for Wi-Fi.
-    fun networkLabel(state: SignalState): String = when (state.type) {
-        TechType.WF -> context.getString(R.string.meter_mbps, state.linkSpeed)
-        else -> techName(state.type)
-    }
-
     /** The channel of a reading: the Wi-Fi channel or the cell's ARFCN, "" when unknown. */
     fun channelText(state: SignalState): String {
         if (state.channel < 0) return ""
@@ -254,6 +248,25 @@ class SignalReader(context: Context) {
             return ((value - th[upper - 1]).toFloat() / (th[upper] - th[upper - 1]) * band + (upper - 1) * band).roundToInt()
         }
 
+        // SignalUtils.getSignalDescription (unnamed): the label of a reading, by the first four
+        // thresholds of its type.
+        fun descriptionRes(type: TechType, dbm: Int): Int {
+            val th = thresholds(type)
+            return when {
+                dbm == th[0] -> R.string.meter_signal_zero
+                dbm < th[1] -> R.string.meter_signal_low
+                dbm < th[2] -> R.string.meter_signal_ok
+                dbm < th[3] -> R.string.meter_signal_good
+                else -> R.string.meter_signal_high
+            }
+        }
+
+        // SignalUtils.getNetworkLabel (unnamed): the network's name, the link speed for Wi-Fi.
+        fun networkLabel(context: Context, state: SignalState): String = when (state.type) {
+            TechType.WF -> context.getString(R.string.meter_mbps, state.linkSpeed)
+            else -> techName(state.type)
+        }
+
         // SignalUtils.getSignalThresholds (unnamed), whose ordinals run U, WF, G, C, W, T, L, N.
         fun thresholds(type: TechType) = when (type) {
             TechType.U, TechType.WR -> intArrayOf(-140, -90, -80, -65, -60, -50, -40)
@@ -309,7 +322,7 @@ class SignalReader(context: Context) {
         // above are no readings.
         fun isValidDbm(type: TechType, dbm: Int) = dbm >= thresholds(type)[0] && dbm < -19
 
-        // SignalUtils.getNetworkLabel (unnamed): the name of a cell's technology.
+        /** The name of a cell's technology. */
         fun techName(type: TechType) = when (type) {
             TechType.U, TechType.WR, TechType.WF -> ""
             TechType.G -> "GSM"
