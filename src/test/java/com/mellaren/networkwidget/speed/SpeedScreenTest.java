@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
@@ -179,6 +182,35 @@ public class SpeedScreenTest {
         assertNotNull(snackbar);
         assertEquals(app.getString(R.string.no_response), snackbar.getText().toString());
         assertEquals(R.drawable.ic_data_start, fabIcon(activity));
+    }
+
+    @Test
+    public void aChangeOfTheDefaultNetworkIsShownUntilTheScreenIsLeft() throws Exception {
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        int before = shadowOf(connectivity).getNetworkCallbacks().size();
+        Activity activity = openSpeedTest();
+        assertEquals(before + 1, shadowOf(connectivity).getNetworkCallbacks().size());
+
+        // Wi-Fi goes, mobile data becomes the default network.
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks())
+            callback.onAvailable(connectivity.getActiveNetwork());
+        ShadowLooper.idleMainLooper();
+        assertEquals(0.5f, activity.findViewById(R.id.tv_wifi_value).getAlpha(), 0f);
+        assertEquals(1f, activity.findViewById(R.id.tv_data_value).getAlpha(), 0f);
+
+        // Wi-Fi tapped while on data: the chooser leads to the Wi-Fi settings too.
+        activity.findViewById(R.id.wifi_holder).performClick();
+        ShadowLooper.idleMainLooper();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.dismiss();
+
+        // Leaving the screen clears its view model, which lets go of the callback.
+        Screens.openDrawerItem(activity, "Signal");
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        assertEquals(before, shadowOf(connectivity).getNetworkCallbacks().size());
     }
 
     @Test

@@ -129,6 +129,11 @@ public class UrlPickerTest {
         Activity activity = openPicker();
         String loaded = shadowOf(webView(activity)).getLastLoadedUrl();
         assertTrue(loaded, loaded.matches("http://127\\.0\\.0\\.1:\\d+/search\\?q=speed\\+test\\+files&start=[0-5]"));
+        // The page loaded: the current selection (none yet) and the auto mode's hint.
+        shadowOf(webView(activity)).getWebViewClient().onPageFinished(webView(activity), loaded);
+        assertEquals("Current selection - none", ((TextView) activity.findViewById(R.id.url_detail)).getText().toString());
+        assertEquals(app.getString(R.string.url_auto), ((TextView) activity.findViewById(R.id.url_assist)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.refresh_bar).getVisibility());
 
         assertTrue(tapLink(activity, server.url("/files.html")));
         SpeedScreenTest.waitFor(() -> {
