@@ -9,7 +9,12 @@ import android.os.Looper;
 import android.os.Message;
 import android.preference.PreferenceManager;
 
+import com.mellaren.networkwidget.latency.LatencyWidget;
 import com.mellaren.networkwidget.log.LogHandler;
+import com.mellaren.networkwidget.widget.BarWidget;
+import com.mellaren.networkwidget.widget.RectWidget;
+import com.mellaren.networkwidget.widget.SimpleWidget;
+import com.mellaren.networkwidget.widget.WidgetService;
 import com.google.android.gms.gcm.GcmNetworkManager;
 import com.google.android.gms.gcm.GcmTaskService;
 import com.google.android.gms.gcm.OneoffTask;
@@ -162,7 +167,42 @@ public final class MyTaskService extends GcmTaskService {
      * to AppWidgetManager.
      */
     public final void runWidgetUpdates() {
-        // ISSUE-12-INTERIM: the widget providers' updateWidget joins here when issue 12 lands.
+        AppWidgetManager widgetManager = AppWidgetManager.getInstance(this.context);
+
+        int[] widgetIds = widgetManager.getAppWidgetIds(new ComponentName(this.context, SimpleWidget.class));
+        // A null or empty id list means no widget of that type is placed, and that type is
+        // skipped.
+        if(widgetIds != null && widgetIds.length > 0) {
+            for(int i = 0; i < widgetIds.length; ++i) {
+                int widgetId = widgetIds[i];
+                SimpleWidget.updateWidget(this.context, widgetId);
+            }
+        }
+
+        widgetIds = widgetManager.getAppWidgetIds(new ComponentName(this.context, BarWidget.class));
+        if(widgetIds != null && widgetIds.length > 0) {
+            for(int i = 0; i < widgetIds.length; ++i) {
+                int widgetId = widgetIds[i];
+                BarWidget.updateWidget(this.context, widgetId);
+            }
+        }
+
+        widgetIds = widgetManager.getAppWidgetIds(new ComponentName(this.context, RectWidget.class));
+        if(widgetIds != null && widgetIds.length > 0) {
+            for(int i = 0; i < widgetIds.length; ++i) {
+                int widgetId = widgetIds[i];
+                RectWidget.updateWidget(this.context, widgetId);
+            }
+        }
+
+        widgetIds = widgetManager.getAppWidgetIds(new ComponentName(this.context, LatencyWidget.class));
+        if(widgetIds != null && widgetIds.length > 0) {
+            for(int i = 0; i < widgetIds.length; ++i) {
+                int widgetId = widgetIds[i];
+                LatencyWidget.updateWidget(this.context, widgetId);
+            }
+        }
+
     }
 
     static {
@@ -256,7 +296,7 @@ public final class MyTaskService extends GcmTaskService {
          */
         public final void initializeTasks(Context context) {
             scheduleRefreshAll(context);
-            // ISSUE-12-INTERIM: WidgetService.startAutoUpdate joins here when issue 12 lands.
+            WidgetService.startAutoUpdate(context);
             scheduleLogUpdate(context, true);
             scheduleServiceUpdate(context, true);
         }

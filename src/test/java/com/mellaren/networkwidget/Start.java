@@ -1,5 +1,8 @@
 package com.mellaren.networkwidget;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.appwidget.AppWidgetProvider;
@@ -38,6 +41,8 @@ public class Start {
     public void start() throws Exception {
         // The device that Robolectric stands in for has an LTE cell and a Wi-Fi network.
         Screens.giveDeviceLteAndWifi();
+        // Location is granted, as a user does when the app asks for it.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         String widget = System.getProperty("widget", "");
         if (!widget.isEmpty()) {
             startWidget(widget);

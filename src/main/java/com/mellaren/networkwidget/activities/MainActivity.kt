@@ -28,6 +28,7 @@ import com.mellaren.mylibrary.base.BaseActivity
 import com.mellaren.mylibrary.base.PurchaseDlgFragment
 import com.mellaren.networkwidget.AppUtils
 import com.mellaren.networkwidget.R
+import com.mellaren.networkwidget.cell.CellFragment
 import com.mellaren.networkwidget.discovery.DiscoveryFragment
 import com.mellaren.networkwidget.discovery.DiscoveryOptionsFragment
 import com.mellaren.networkwidget.ble.BleFragment
@@ -35,6 +36,7 @@ import com.mellaren.networkwidget.channel.ChannelFragment
 import com.mellaren.networkwidget.fragments.AlertsFragment
 import com.mellaren.networkwidget.fragments.BugsDlgFragment
 import com.mellaren.networkwidget.fragments.OptionsFragment
+import com.mellaren.networkwidget.info.InfoFragment
 import com.mellaren.networkwidget.meter.MeterFragment
 import com.mellaren.networkwidget.net.NetFragment
 import com.mellaren.networkwidget.services.BugReporter
@@ -64,6 +66,8 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             R.id.net_frag to ::NetFragment,
             R.id.speed to ::SpeedFragment,
             R.id.url_frag to ::UrlFragment,
+            R.id.cells to ::CellFragment,
+            R.id.details to ::InfoFragment,
             R.id.options to ::OptionsFragment,
             R.id.wifi_networks to ::ChannelFragment,
             R.id.ble_devices to ::BleFragment,
