@@ -2,11 +2,15 @@ package com.mellaren.networkwidget;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.appwidget.AppWidgetProvider;
 import android.content.Intent;
 import android.view.View;
+
+import com.mellaren.mylibrary.PrefsUtil;
+import com.mellaren.networkwidget.latency.LatencyWidget;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +22,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.mellaren.networkwidget.speed.UrlFragment;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -36,11 +44,20 @@ public class Start {
     public void start() throws Exception {
         // The device that Robolectric stands in for has an LTE cell and a Wi-Fi network.
         Screens.giveDeviceLteAndWifi();
+        // Location is granted, as a user does when the app asks for it.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         String widget = System.getProperty("widget", "");
         if (!widget.isEmpty()) {
             startWidget(widget);
             return;
         }
+        Screens.useWifi();
+        // The network jobs talk to a server on 127.0.0.1: the speed test downloads its 3 MB file,
+        // the test-file picker searches it.
+        TestServer server = new TestServer();
+        UrlFragment.setSearchUrl(server.searchUrl());
+        PrefsUtil.getPrefs(RuntimeEnvironment.getApplication()).edit()
+                .putString("menu_custom_site_key", server.testFile()).commit();
         Activity activity = Screens.launch().get();
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         String screen = System.getProperty("screen", "");
@@ -54,12 +71,25 @@ public class Start {
         String png = System.getProperty("png", "target/screen.png");
         Screens.savePng(root, png);
         System.out.println("== saved " + png);
+        server.close();
     }
 
     /** -Dwidget: places the widget so named, shows it at its minimum size, prints and draws it. */
     private void startWidget(String name) throws Exception {
         Class<? extends AppWidgetProvider> provider = Widgets.provider(name);
+        // The latency widget times a reply from a site: one served here, stored as widget 1's.
+        ServerSocket server = null;
+        if (provider == LatencyWidget.class) {
+            server = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+            PrefsUtil.getPrefs(RuntimeEnvironment.getApplication()).edit()
+                    .putString("latency_prefix_url_1", "127.0.0.1:" + server.getLocalPort()).commit();
+            System.out.println("== serving 127.0.0.1:" + server.getLocalPort());
+        }
         int id = Widgets.place(provider);
+        if (server != null) {
+            Widgets.awaitImage(id, R.id.ping_background, 15_000);
+            server.close();
+        }
         int taps = Integer.parseInt(System.getProperty("tap", "0"));
         for (int i = 0; i < taps; i++) Widgets.tap(id);
         // Two taps start MainActivity on the widget's options: launch what the taps started.

@@ -30,16 +30,22 @@ import com.mellaren.mylibrary.base.BaseActivity
 import com.mellaren.mylibrary.base.PurchaseDlgFragment
 import com.mellaren.networkwidget.AppUtils
 import com.mellaren.networkwidget.R
+import com.mellaren.networkwidget.cell.CellFragment
 import com.mellaren.networkwidget.discovery.DiscoveryFragment
 import com.mellaren.networkwidget.discovery.DiscoveryOptionsFragment
 import com.mellaren.networkwidget.ble.BleFragment
 import com.mellaren.networkwidget.channel.ChannelFragment
+import com.mellaren.networkwidget.fragments.AlertsFragment
 import com.mellaren.networkwidget.fragments.BugsDlgFragment
 import com.mellaren.networkwidget.fragments.OptionsFragment
 import com.mellaren.networkwidget.fragments.WidgetHelpFragment
+import com.mellaren.networkwidget.info.InfoFragment
+import com.mellaren.networkwidget.log.LogFragment
 import com.mellaren.networkwidget.meter.MeterFragment
 import com.mellaren.networkwidget.net.NetFragment
 import com.mellaren.networkwidget.services.BugReporter
+import com.mellaren.networkwidget.speed.SpeedFragment
+import com.mellaren.networkwidget.speed.UrlFragment
 import com.mellaren.networkwidget.widget.WidgetFragment
 
 /**
@@ -56,16 +62,25 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     lateinit var drawerToggle: ActionBarDrawerToggle
     private lateinit var billingClient: BillingClient
 
+    /** False while a settings screen (Alerts) is shown: a screen that draws live readings may pause them. */
+    var visualize = true
+
     /** Drawer items that open a screen in the fragment container. */
     private val screens = mapOf<Int, () -> Fragment>(
             R.id.meter to ::MeterFragment,
             R.id.net_frag to ::NetFragment,
+            R.id.speed to ::SpeedFragment,
+            R.id.url_frag to ::UrlFragment,
+            R.id.cells to ::CellFragment,
+            R.id.details to ::InfoFragment,
             R.id.options to ::OptionsFragment,
             R.id.widget_help to ::WidgetHelpFragment,
             R.id.wifi_networks to ::ChannelFragment,
             R.id.ble_devices to ::BleFragment,
             R.id.discovery to ::DiscoveryFragment,
-            R.id.discovery_options to ::DiscoveryOptionsFragment)
+            R.id.discovery_options to ::DiscoveryOptionsFragment,
+            R.id.alerts to ::AlertsFragment,
+            R.id.log to ::LogFragment)
 
     /** Drawer items that open a dialog over the current screen. */
     private val dialogs = mapOf<Int, () -> DialogFragment>(
@@ -188,6 +203,23 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     }
 
     override fun isInAppEnabled() = billingClient.isReady
+
+    /** Whether the store holds a completed purchase of the product `sku`. */
+    fun isPurchased(sku: String): Boolean =
+            billingClient.queryPurchases(BillingClient.SkuType.INAPP).purchasesList.any {
+                it.purchaseState == Purchase.PurchaseState.PURCHASED && sku in it.skus
+            }
+
+    /** Back on the test-file picker goes back in its web view, then to the speed test. */
+    @Deprecated("AppCompat 1.3 still routes Back here")
+    override fun onBackPressed() {
+        val picker = supportFragmentManager.findFragmentByTag("url_frag") as? UrlFragment
+        if (picker != null && picker.isResumed) {
+            if (!picker.goBackIfPossible()) navigate(R.id.speed, -1)
+            return
+        }
+        super.onBackPressed()
+    }
 
     override fun onPurchaseResult(result: Int) {
         // Only the in-app choice starts a purchase; the ads choices need no action here.
