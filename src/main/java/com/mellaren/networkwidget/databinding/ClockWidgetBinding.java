@@ -18,17 +18,17 @@ public final class ClockWidgetBinding {
     @NonNull
     public final WidgetIntervalRowBinding interval;
     @NonNull
-    public final PrefView clock24H;
+    public final PrefView clock24h;
     @NonNull
     public final PrefView transparent;
     @NonNull
     public final WidgetNotificationRowBinding clickPref;
 
-    private ClockWidgetBinding(@NonNull ScrollView rootView, @NonNull WidgetOptionsHeaderBinding header, @NonNull WidgetIntervalRowBinding interval, @NonNull PrefView clock24H, @NonNull PrefView transparent, @NonNull WidgetNotificationRowBinding clickPref) {
+    private ClockWidgetBinding(@NonNull ScrollView rootView, @NonNull WidgetOptionsHeaderBinding header, @NonNull WidgetIntervalRowBinding interval, @NonNull PrefView clock24h, @NonNull PrefView transparent, @NonNull WidgetNotificationRowBinding clickPref) {
         this.rootView = rootView;
         this.header = header;
         this.interval = interval;
-        this.clock24H = clock24H;
+        this.clock24h = clock24h;
         this.transparent = transparent;
         this.clickPref = clickPref;
     }

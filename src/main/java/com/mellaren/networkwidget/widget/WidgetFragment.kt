@@ -96,7 +96,7 @@ class WidgetFragment : Fragment(), SharedPreferences.OnSharedPreferenceChangeLis
         val ids = appWidgetManager.getAppWidgetIds(comp)
         // If this widget is no longer placed on the home screen, leave for the meter screen. This
         // happens before the listener is registered and before the main UI is disabled.
-        if (ids.isNullOrEmpty() || !ids.contains(widgetId)) {
+        if (ids == null || ids.isEmpty() || !ids.contains(widgetId)) {
             ActivityLookup.mainActivity(this)?.navigate(R.id.meter, -1)
             return
         }

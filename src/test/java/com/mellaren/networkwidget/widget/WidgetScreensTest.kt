@@ -7,9 +7,9 @@ import android.appwidget.AppWidgetProvider
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
-import android.net.ConnectivityManager
 import android.provider.Settings
 import android.telephony.TelephonyManager
+import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.ListView
@@ -36,15 +36,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.net.ServerSocket
-import java.time.Duration
+import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 
 /** The widget help screen, a placed widget's options and the widgets' configure activities. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class WidgetScreensTest {
 
@@ -65,6 +67,9 @@ class WidgetScreensTest {
         val intent = shadowOf(app).nextStartedActivity
         return Pair(id, Robolectric.buildActivity(MainActivity::class.java, intent).setup().get())
     }
+
+    /** The PrefView of an included option row. */
+    private fun row(activity: Activity, include: Int) = activity.findViewById<View>(include).findViewById<PrefView>(R.id.pref)
 
     private fun summary(row: PrefView) = row.findViewById<TextView>(R.id.pref_summary).text.toString()
 
@@ -89,9 +94,9 @@ class WidgetScreensTest {
     fun simpleOptionsFollowTheUnitsAndResetRestoresTheDefaults() {
         val (id, activity) = openOptions(SimpleWidget::class.java)
         assertEquals("Widget options", title(activity))
-        val units = activity.findViewById<PrefView>(R.id.units).findViewById<PrefView>(R.id.pref)
+        val units = row(activity, R.id.units)
         assertEquals("dBm", summary(units))
-        assertEquals("Phone signal", summary(activity.findViewById<PrefView>(R.id.category).findViewById(R.id.pref)))
+        assertEquals("Phone signal", summary(row(activity, R.id.category)))
         assertEquals("Circle style", summary(activity.findViewById(R.id.bar_type)))
         val preview = activity.findViewById<SimpleView>(R.id.preview).findViewById<ImageView>(R.id.image)
         val before = image(preview)
@@ -118,8 +123,8 @@ class WidgetScreensTest {
 
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setPhoneCount(2)
         val (_, simple) = openOptions(SimpleWidget::class.java)
-        simple.findViewById<PrefView>(R.id.category).findViewById<PrefView>(R.id.pref)
-                .findViewById<android.view.View>(R.id.pref_layout).performClick()
+        row(simple, R.id.category)
+                .findViewById<View>(R.id.pref_layout).performClick()
         ShadowLooper.idleMainLooper()
         val list = ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.list1)
         assertEquals(listOf("Phone signal", "Wi-Fi signal", "SIM 0", "SIM 1"),
@@ -128,8 +133,19 @@ class WidgetScreensTest {
 
     @Test
     fun latencySiteIsStoredOnlyWhenItAnswers() {
-        val (id, activity) = openOptions(LatencyWidget::class.java)
-        activity.findViewById<PrefView>(R.id.click_pref).findViewById<android.view.View>(R.id.pref_layout).performClick()
+        // The widget times its site (one served here) before it can be tapped.
+        val placed = ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"))
+        PrefsUtil.getPrefs(app).edit().putString("latency_prefix_url_1", "127.0.0.1:${placed.localPort}").commit()
+        Widgets.place(LatencyWidget::class.java)
+        Widgets.awaitImage(1, R.id.ping_background, 15_000)
+        placed.close()
+        Widgets.tap(1)
+        Widgets.tap(1)
+        val id = 1
+        val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        PrefsUtil.getPrefs(app).edit().remove("latency_prefix_url_1").commit()
+        activity.findViewById<PrefView>(R.id.click_pref).findViewById<View>(R.id.pref_layout).performClick()
+        ShadowLooper.idleMainLooper()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         val status = dialog.findViewById<TextView>(R.id.host_status)!!
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -147,7 +163,7 @@ class WidgetScreensTest {
             waitFor { status.text.isNotEmpty() }
             assertEquals(app.getString(R.string.hos_ok), status.text.toString())
             assertEquals(site, PrefsUtil.getPrefs(app).getString("latency_prefix_url_$id", null))
-            ShadowLooper.idleMainLooper(Duration.ofMillis(2100))
+            ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS)
             assertFalse(dialog.isShowing)
         }
     }
@@ -170,8 +186,8 @@ class WidgetScreensTest {
         assertTrue(unplaced.findViewById<ImageView>(R.id.iv_drawer).isShown)
 
         val (_, activity) = openOptions(OvalWidget::class.java)
-        activity.findViewById<PrefView>(R.id.click_pref).findViewById<PrefView>(R.id.pref)
-                .findViewById<android.view.View>(R.id.pref_layout).performClick()
+        row(activity, R.id.click_pref)
+                .findViewById<View>(R.id.pref_layout).performClick()
         val settings = shadowOf(activity).nextStartedActivity
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
         assertEquals("package:" + app.packageName, settings.dataString)
@@ -182,8 +198,10 @@ class WidgetScreensTest {
     @Test
     fun configureActivitiesAnswerTheHost() {
         val extras = Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 7)
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(false)
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val placed = Robolectric.buildActivity(LatencyConfigActivity::class.java, Intent(extras)).setup().get()
+        assertEquals(Activity.RESULT_OK, shadowOf(placed).resultCode)
+        assertEquals(app.getString(R.string.widget_config_done), ShadowToast.getTextOfLatestToast())
+        Screens.giveActiveNetworkInternet(false)
         val refused = Robolectric.buildActivity(LatencyConfigActivity::class.java, Intent(extras)).setup().get()
         assertEquals(Activity.RESULT_CANCELED, shadowOf(refused).resultCode)
         assertEquals(app.getString(R.string.widget_config_failed), ShadowToast.getTextOfLatestToast())
