@@ -91,6 +91,7 @@ class MeterFragment : Fragment(), View.OnClickListener, SlideListener {
         AppUtils.applyTag(view ?: return, tag ?: return)
         bottomHolder.helpHolder.setOnClickListener(this)
         bottomHolder.netHolder.setOnClickListener(this)
+        bottomHolder.homeHolder.visibility = View.GONE
         binding.ivNavWarning.setOnClickListener(this)
         binding.ivDrawer.setOnClickListener(this)
         activity.supportActionBar?.setTitle(R.string.signal)

@@ -90,6 +90,7 @@ class NetFragment : Fragment(), View.OnClickListener, SlideListener {
                         bottomBinding.apply {
                             homeHolder.setOnClickListener(this@NetFragment)
                             helpHolder.setOnClickListener(this@NetFragment)
+                            netHolder.visibility = View.GONE
 
                             ActivityLookup.mainActivity(this@NetFragment)?.apply {
                                 supportActionBar?.apply { setTitle(R.string.net_connection) }
