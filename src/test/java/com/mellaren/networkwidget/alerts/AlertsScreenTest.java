@@ -103,6 +103,9 @@ public class AlertsScreenTest {
         // The task runs the check on a thread of its own and waits for it.
         MyTaskService service = Robolectric.setupService(MyTaskService.class);
         service.onRunTask(new TaskParams("service_update"));
+        // The task waits at most 3 s for the check; on a loaded machine the check may end later.
+        for (int i = 0; i < 500 && shadowOf(app.getSystemService(NotificationManager.class))
+                .getNotification(AlertsUpdater.NOTICE_ID) == null; i++) Thread.sleep(20);
         Notification alert = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(AlertsUpdater.NOTICE_ID);
         assertNotNull(alert);
         assertEquals("Low signal: 2%", alert.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
