@@ -2,8 +2,6 @@ package com.mellaren.networkwidget.cell
 
 import android.app.Application
 import android.content.pm.PackageManager
-import android.os.Handler
-import android.os.Looper
 
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.AndroidViewModel
@@ -14,7 +12,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.mellaren.networkwidget.AppUtils
 import com.mellaren.networkwidget.R
 import com.mellaren.networkwidget.TechType
-import com.mellaren.networkwidget.meter.MeterVM
+import com.mellaren.networkwidget.meter.Ticker
 import com.mellaren.networkwidget.meter.SignalReader
 
 import kotlinx.coroutines.CoroutineScope
@@ -33,33 +31,19 @@ class CellViewModel(application: Application) : AndroidViewModel(application), C
 
     private val events = MutableLiveData<CellEvent>()
     private val items = ArrayList<CellRow>()
-    private val handler = Handler(Looper.getMainLooper())
     private val reader = SignalReader(application)
-    private var running = false
     /** The refreshes' scope, ended with the view model (viewModelScope's ktx metadata is not on the class path). */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     private var refreshing: Job? = null
-    private val tick = object : Runnable {
-        override fun run() {
-            update()
-            handler.postDelayed(this, MeterVM.REFRESH_MS)
-        }
-    }
+    private val ticker = Ticker { update() }
 
     override fun getEvents(): LiveData<CellEvent> = events
 
     override fun getItems(): List<CellRow> = items
 
-    override fun start() {
-        if (running) return
-        running = true
-        handler.post(tick)
-    }
+    override fun start() = ticker.start()
 
-    override fun stop() {
-        running = false
-        handler.removeCallbacks(tick)
-    }
+    override fun stop() = ticker.stop()
 
     override fun refresh() {
         if (refreshing?.isActive == true) return

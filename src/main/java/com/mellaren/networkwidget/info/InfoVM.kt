@@ -1,8 +1,6 @@
 package com.mellaren.networkwidget.info
 
 import android.app.Application
-import android.os.Handler
-import android.os.Looper
 
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
@@ -11,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import com.google.android.material.snackbar.Snackbar
 import com.mellaren.networkwidget.R
 import com.mellaren.networkwidget.TechType
-import com.mellaren.networkwidget.meter.MeterVM
+import com.mellaren.networkwidget.meter.Ticker
 import com.mellaren.networkwidget.meter.SignalReader
 import com.mellaren.networkwidget.model.SignalState
 
@@ -30,33 +28,19 @@ class InfoVM(application: Application) : AndroidViewModel(application), InfoActi
 
     private val state = MutableLiveData<InfoState>()
     private val items = ArrayList<InfoItem>()
-    private val handler = Handler(Looper.getMainLooper())
     private val reader = SignalReader(application)
-    private var running = false
     /** The refreshes' scope, ended with the view model (viewModelScope's ktx metadata is not on the class path). */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     private var refreshing: Job? = null
-    private val tick = object : Runnable {
-        override fun run() {
-            update()
-            handler.postDelayed(this, MeterVM.REFRESH_MS)
-        }
-    }
+    private val ticker = Ticker { update() }
 
     override fun getItems(): List<InfoItem> = items
 
     override fun getInfoState(): LiveData<InfoState> = state
 
-    override fun startUpdates() {
-        if (running) return
-        running = true
-        handler.post(tick)
-    }
+    override fun startUpdates() = ticker.start()
 
-    override fun stopUpdates() {
-        running = false
-        handler.removeCallbacks(tick)
-    }
+    override fun stopUpdates() = ticker.stop()
 
     override fun refresh() {
         if (refreshing?.isActive == true) return

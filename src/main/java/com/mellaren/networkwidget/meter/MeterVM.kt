@@ -1,8 +1,6 @@
 package com.mellaren.networkwidget.meter
 
 import android.app.Application
-import android.os.Handler
-import android.os.Looper
 
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
@@ -20,38 +18,24 @@ import com.mellaren.networkwidget.model.SignalState
 class MeterVM(application: Application) : AndroidViewModel(application), MeterVMI {
 
     private val events = MutableLiveData<MeterEvent>()
-    private val handler = Handler(Looper.getMainLooper())
     private val reader = SignalReader(application)
-    private var running = false
     /** 0 Wi-Fi, 1 cell A, 2 cell B; -1 until a source exists. */
     private var selected = -1
-    private val tick = object : Runnable {
-        override fun run() {
-            refresh()
-            handler.postDelayed(this, REFRESH_MS)
-        }
-    }
+    private val ticker = Ticker { refresh() }
 
     override fun events(): LiveData<MeterEvent> = events
 
-    override fun start() {
-        if (running) return
-        running = true
-        handler.post(tick)
-    }
+    override fun start() = ticker.start()
 
-    override fun stop() {
-        running = false
-        handler.removeCallbacks(tick)
-    }
+    override fun stop() = ticker.stop()
 
     override fun selectSource(source: Int) {
         selected = source
-        if (running) refresh()
+        if (ticker.running) refresh()
     }
 
     override fun onModeChanged() {
-        if (running) refresh()
+        if (ticker.running) refresh()
     }
 
     override fun onCleared() {
@@ -126,9 +110,4 @@ class MeterVM(application: Application) : AndroidViewModel(application), MeterVM
     }
 
     private fun string(res: Int) = getApplication<Application>().getString(res)
-
-    companion object {
-        /** The meter's tick, which the cell and network lists follow too. */
-        const val REFRESH_MS = 1000L
-    }
 }
