@@ -103,6 +103,9 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         drawerToggle = ActionBarDrawerToggle(this, drawer, toolbar, R.string.drawer_open, R.string.drawer_close)
         drawer.addDrawerListener(drawerToggle)
         drawerToggle.syncState()
+        // The bar's drawer button opens the drawer as the meter's own button does, also while its
+        // swipe is locked (setDrawerLocked); it is inert while its indicator is off.
+        toolbar.setNavigationOnClickListener { if (drawerToggle.isDrawerIndicatorEnabled) openDrawer() }
         navigation.setNavigationItemSelectedListener(this)
         if (savedInstanceState == null && !showWidgetOptions(intent)) navigate(R.id.meter, -1)
     }
@@ -162,7 +165,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         drawer.closeDrawer(GravityCompat.START)
     }
 
-    /** Locks the drawer closed (no swipe, its button inert), or unlocks it. */
+    /** Locks the drawer closed to swipes, or unlocks it; the drawer buttons still open it. */
     fun setDrawerLocked(locked: Boolean) {
         drawer.setDrawerLockMode(if (locked) DrawerLayout.LOCK_MODE_LOCKED_CLOSED else DrawerLayout.LOCK_MODE_UNLOCKED)
     }
