@@ -203,7 +203,7 @@ public class SvcAlarmReceiver extends WakefulBroadcastReceiver {
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && nm != null && nm.getNotificationChannel("channel_tips") == null)
 					nm.createNotificationChannel(new NotificationChannel("channel_tips", context.getString(R.string.net_tips), NotificationManager.IMPORTANCE_LOW));
 				final Notification n = new NotificationCompat.Builder(context, "channel_tips")
-						.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_action_bulb))
+						.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))
 						.setSmallIcon(R.drawable.ic_stat_alert)
 						.setContentIntent(pi)
 						.setAutoCancel(true)
