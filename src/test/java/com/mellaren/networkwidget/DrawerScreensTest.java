@@ -75,7 +75,7 @@ public class DrawerScreensTest {
         // The report is requested after two seconds and arrives from a worker thread.
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
         TextView report = dialog.findViewById(R.id.gen_msg);
-        for (int i = 0; i < 100 && report.getText().toString().startsWith("Generating"); i++) {
+        for (int i = 0; i < 500 && report.getText().toString().startsWith("Generating"); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

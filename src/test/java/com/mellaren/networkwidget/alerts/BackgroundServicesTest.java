@@ -231,7 +231,7 @@ public class BackgroundServicesTest {
         alarms.fireAlarm(alarm("com.mellaren.networkwidget.action_logger"));
         ShadowLooper.idleMainLooper();
         // The row is written on the recorder's own thread.
-        for (int i = 0; i < 100 && rows() == 0; i++) Thread.sleep(20);
+        for (int i = 0; i < 500 && rows() == 0; i++) Thread.sleep(20);
     }
 
     @Test

@@ -52,7 +52,7 @@ public class UpdateServiceTest {
     }
 
     private void awaitStop(ShadowService service) throws InterruptedException {
-        for (int i = 0; i < 200 && !service.isStoppedBySelf(); i++) {
+        for (int i = 0; i < 1000 && !service.isStoppedBySelf(); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }

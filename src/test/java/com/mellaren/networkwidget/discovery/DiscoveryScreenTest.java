@@ -11,9 +11,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -42,6 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -106,12 +112,32 @@ public class DiscoveryScreenTest {
         return shadowOf(fab.getDrawable()).getCreatedFromResId();
     }
 
+    /**
+     * Holds the discovery database: while this thread keeps a transaction open on the provider's
+     * one connection, a worker's query or write waits, so a scan or check stays running until
+     * {@link SQLiteDatabase#endTransaction} on the returned database lets it go on.
+     */
+    private SQLiteDatabase holdDatabase() throws Exception {
+        ContentProvider provider = app.getContentResolver()
+                .acquireContentProviderClient(DiscoveryProvider.companion.getScanTableUri()).getLocalContentProvider();
+        Field helper = DiscoveryProvider.class.getDeclaredField("dbHelper");
+        helper.setAccessible(true);
+        SQLiteDatabase db = ((SQLiteOpenHelper) helper.get(provider)).getWritableDatabase();
+        db.beginTransaction();
+        return db;
+    }
+
     /** Taps the action button and waits for the scan it started to end. */
-    private void scan() throws InterruptedException {
-        activity.findViewById(R.id.fab_action).performClick();
-        assertEquals(View.VISIBLE, progress().getVisibility());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.progress_message).getVisibility());
-        assertEquals(R.drawable.ic_fab_pause, fabIcon());
+    private void scan() throws Exception {
+        SQLiteDatabase held = holdDatabase();
+        try {
+            activity.findViewById(R.id.fab_action).performClick();
+            assertEquals(View.VISIBLE, progress().getVisibility());
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.progress_message).getVisibility());
+            assertEquals(R.drawable.ic_fab_pause, fabIcon());
+        } finally {
+            held.endTransaction();
+        }
         waitUntil("scan ended", () -> progress().getVisibility() == View.GONE);
         assertEquals(R.drawable.ic_fab_start, fabIcon());
     }
@@ -129,17 +155,29 @@ public class DiscoveryScreenTest {
         return list().findViewHolderForAdapterPosition(index).itemView;
     }
 
-    private AlertDialog openHostDialog(int index) throws InterruptedException {
-        rowView(index).performClick();
-        settle();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
-        assertTrue(dialog.isShowing());
-        // The stored name is read on a worker thread, then put in the field.
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(20);
+    private AlertDialog openHostDialog(int index) throws Exception {
+        // The stored name is read on a worker thread, then put in the field: the read is held
+        // until the test watches the field. Without a MAC nothing is read and the field is locked.
+        SQLiteDatabase held = holdDatabase();
+        boolean[] read = {false};
+        AlertDialog dialog;
+        EditText field;
+        try {
+            rowView(index).performClick();
             settle();
+            dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertNotNull(dialog);
+            assertTrue(dialog.isShowing());
+            field = dialog.findViewById(R.id.et_host_name);
+            field.addTextChangedListener(new TextWatcher() {
+                @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+                @Override public void onTextChanged(CharSequence s, int start, int before, int count) {}
+                @Override public void afterTextChanged(Editable s) { read[0] = true; }
+            });
+        } finally {
+            held.endTransaction();
         }
+        waitUntil("stored name read", () -> read[0] || !field.isEnabled());
         return dialog;
     }
 
@@ -202,16 +240,19 @@ public class DiscoveryScreenTest {
         waitUntil("name deleted", () -> "".equals(adapter().host(1).getName()));
         assertEquals(List.of("127.0.0.2", LanFixture.GATEWAY_MAC), row(1));
 
-        // While a host is checked again (a long press), a tap opens nothing.
+        // While a host is checked again (a long press), a tap opens nothing: the check is held at
+        // its database write until then.
         Dialog before = ShadowDialog.getLatestDialog();
-        // Both rows are looked up first: looking one up runs the main looper, where the check ends.
-        View first = rowView(0);
-        View second = rowView(1);
-        first.performLongClick();
-        assertEquals(R.drawable.ic_fab_pause, fabIcon());
-        second.performClick();
-        settle();
-        assertTrue(ShadowDialog.getLatestDialog() == before);
+        SQLiteDatabase held = holdDatabase();
+        try {
+            rowView(0).performLongClick();
+            assertEquals(R.drawable.ic_fab_pause, fabIcon());
+            rowView(1).performClick();
+            settle();
+            assertTrue(ShadowDialog.getLatestDialog() == before);
+        } finally {
+            held.endTransaction();
+        }
         waitUntil("check ended", () -> progress().getVisibility() == View.GONE);
         assertEquals("127.0.0.1 answers", ShadowToast.getTextOfLatestToast());
     }

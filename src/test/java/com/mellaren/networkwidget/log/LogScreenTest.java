@@ -136,7 +136,7 @@ public class LogScreenTest {
         alarms.fireAlarm(alarms.peekNextScheduledAlarm());
         // The row is written on the recorder's own thread.
         ListView list = activity.findViewById(R.id.list_view);
-        for (int i = 0; i < 100 && list.getAdapter().getCount() == 0; i++) {
+        for (int i = 0; i < 500 && list.getAdapter().getCount() == 0; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

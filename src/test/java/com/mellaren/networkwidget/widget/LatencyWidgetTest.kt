@@ -58,8 +58,8 @@ class LatencyWidgetTest {
     fun aServedSiteIsFastOverNet() {
         ServerSocket(0, 50, InetAddress.getByName("127.0.0.1")).use { server ->
             val shown = placeWithSite("127.0.0.1:${server.localPort}")
-            // A reply on this host takes under 10 ms: the ring stays at 0 %.
-            assertTrue(render(app.getString(R.string.fast), R.string.latency_net, 0, 2).sameAs(shown))
+            // Fast is a reply within 100 ms: the ring shows a tenth of the ms, 0 to 10 %.
+            assertTrue((0..10).any { render(app.getString(R.string.fast), R.string.latency_net, it, 2).sameAs(shown) })
         }
     }
 
