@@ -46,6 +46,9 @@ public class Start {
         Screens.giveDeviceLteAndWifi();
         // Location is granted, as a user does when the app asks for it.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        // So are the BLE scan's (BLUETOOTH, a normal permission, comes with the install).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH);
         String widget = System.getProperty("widget", "");
         if (!widget.isEmpty()) {
             startWidget(widget);

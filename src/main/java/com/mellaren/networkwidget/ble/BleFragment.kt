@@ -1,5 +1,8 @@
 package com.mellaren.networkwidget.ble
 
+import android.Manifest
+import android.content.Context
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -156,10 +159,21 @@ class BleFragment : Fragment(), View.OnClickListener, SlideListener {
     override fun onClick(v: View?) {
         // With no context attached, the click is ignored.
         val context = context ?: return
-        // A scan starts only when both checks return 0; otherwise the click does nothing.
-        if (ContextCompat.checkSelfPermission(context, AppUtils.scanPermission()) == 0
-                && ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH") == 0)
-            viewModel.scan()
+        // A scan starts only when both checks return 0; otherwise the click asks for what is missing.
+        if (canScan(context)) viewModel.scan()
+        else requestPermissions(listOfNotNull(AppUtils.scanPermission(), "android.permission.BLUETOOTH",
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) Manifest.permission.BLUETOOTH_CONNECT else null)
+                .filter { ContextCompat.checkSelfPermission(context, it) != 0 }.toTypedArray(), 110)
+    }
+
+    private fun canScan(context: Context) = ContextCompat.checkSelfPermission(context, AppUtils.scanPermission()) == 0
+            && ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH") == 0
+
+    // The user's answer: granted, the scan starts; refused, the snackbar says why.
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        val context = context ?: return
+        if (canScan(context)) viewModel.scan()
+        else showSnackbar(getString(R.string.ble_no_permission), Snackbar.LENGTH_LONG)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

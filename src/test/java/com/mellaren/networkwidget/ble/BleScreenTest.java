@@ -8,8 +8,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.le.BluetoothLeScanner;
+import android.bluetooth.le.ScanResult;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,7 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Arrays;
 
 /** The BLE devices screen, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,14 +91,46 @@ public class BleScreenTest {
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.recycler_view)).getChildCount());
     }
 
+    /** Clicks the button of a screen opened without the permissions: it asks for them. */
+    private ShadowActivity.PermissionsRequest clickAndAsk(Activity activity) {
+        activity.findViewById(R.id.fab_action).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Arrays.asList(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT),
+                Arrays.asList(request.requestedPermissions));
+        return request;
+    }
+
     @Test
-    public void withoutThePermissionNoScanStarts() throws Exception {
+    public void theButtonAsksForThePermissionsAndOnceGrantedListsTheNames() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH);
+        // A device that advertises no name: its name is the one the system knows (BLUETOOTH_CONNECT).
+        BluetoothDevice watch = bluetooth.getRemoteDevice("AA:BB:CC:DD:EE:02");
+        shadowOf(watch).setName("Watch");
+        shadowOf(scanner()).addScanResult(new ScanResult(watch, null, -80, 0));
+        Activity activity = openScreen();
+        ShadowActivity.PermissionsRequest request = clickAndAsk(activity);
+        shadowOf(app).grantPermissions(request.requestedPermissions);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {0, 0});
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, shadowOf(scanner()).getActiveScans().size());
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        assertEquals(2, list.getChildCount());
+        assertEquals("Tag", text(list.getChildAt(0), R.id.tv_name));
+        assertEquals("Watch", text(list.getChildAt(1), R.id.tv_name));
+    }
+
+    @Test
+    public void refusedThePermissionsNoScanStartsAndASnackbarSaysSo() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH);
         Activity activity = openScreen();
-        activity.findViewById(R.id.fab_action).performClick();
+        ShadowActivity.PermissionsRequest request = clickAndAsk(activity);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {-1, -1});
         ShadowLooper.idleMainLooper();
         assertTrue(shadowOf(scanner()).getActiveScans().isEmpty());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_empty).getVisibility());
+        TextView message = activity.findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals(app.getString(R.string.ble_no_permission), message.getText().toString());
     }
 
     @Test
