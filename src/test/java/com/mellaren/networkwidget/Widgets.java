@@ -88,7 +88,8 @@ public final class Widgets {
         long end = System.nanoTime() + timeoutMs * 1_000_000L;
         while (System.nanoTime() < end) {
             ShadowLooper.idleMainLooper();
-            if (((ImageView) manager().getViewFor(id).findViewById(imageId)).getDrawable() != null) return;
+            View view = manager().getViewFor(id);
+            if (view != null && ((ImageView) view.findViewById(imageId)).getDrawable() != null) return;
             Thread.sleep(20);
         }
         throw new AssertionError("widget " + id + " drew no image");

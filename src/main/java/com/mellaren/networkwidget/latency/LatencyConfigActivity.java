@@ -31,6 +31,8 @@ public final class LatencyConfigActivity extends BaseActivity {
                 setResult(RESULT_CANCELED, resultValue);
                 finish();
             } else {
+                // The launcher does not call onUpdate for a widget with a configure activity: draw it here.
+                LatencyWidget.updateWidget(this, appWidgetId);
                 setResult(RESULT_OK, resultValue);
                 Toast.makeText(this, R.string.widget_config_done, Toast.LENGTH_LONG).show();
                 finish();

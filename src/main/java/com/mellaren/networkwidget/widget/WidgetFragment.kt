@@ -20,6 +20,7 @@ import androidx.core.content.ContextCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import com.mellaren.networkwidget.R
+import com.mellaren.networkwidget.UpdateService
 import com.mellaren.networkwidget.databinding.BarWidgetBinding
 import com.mellaren.networkwidget.databinding.ClockWidgetBinding
 import com.mellaren.networkwidget.databinding.LatencyWidgetBinding
@@ -220,6 +221,10 @@ class WidgetFragment : Fragment(), SharedPreferences.OnSharedPreferenceChangeLis
             5 -> updateClockSummaries()
             else -> updateSimpleSummaries()
         }
+        // The placed widget (and its refresh alarm) follows the change at once, drawn in settings mode.
+        ContextCompat.startForegroundService(requireContext(), Intent(context, UpdateService::class.java)
+                .setAction(getString(R.string.action_widget_service_start)).putExtra("bar_settings_mode", true)
+                .putParcelableArrayListExtra("wid_array_list", arrayListOf(WidgetUpdateRequest(widgetId, widgetType))))
     }
 
     override fun onPrefClick(key: String) {

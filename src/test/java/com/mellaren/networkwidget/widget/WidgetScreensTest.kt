@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
+import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
@@ -19,6 +20,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.mellaren.mylibrary.PrefsUtil
 import com.mellaren.networkwidget.R
 import com.mellaren.networkwidget.Screens
+import com.mellaren.networkwidget.UpdateService
 import com.mellaren.networkwidget.Widgets
 import com.mellaren.networkwidget.activities.MainActivity
 import com.mellaren.networkwidget.latency.LatencyConfigActivity
@@ -113,6 +115,21 @@ class WidgetScreensTest {
     }
 
     @Test
+    fun aPlacedBarFollowsItsOptionsAtOnce() {
+        val (id, _) = openOptions(BarWidget::class.java)
+        val signal = { Widgets.manager().getViewFor(id).findViewById<TextView>(R.id.wifi_signal).text.toString() }
+        assertEquals("-60", signal())
+        PrefsUtil.getPrefs(app).edit().putInt(app.getString(R.string.key_units), app.resources.getInteger(R.integer.level_type)).commit()
+        // The change starts UpdateService's widget action for this widget in settings mode.
+        val start = shadowOf(app).nextStartedService
+        assertEquals(app.getString(R.string.action_widget_service_start), start.action)
+        assertTrue(start.getBooleanExtra("bar_settings_mode", false))
+        Robolectric.buildService(UpdateService::class.java, start).create().startCommand(0, 1)
+        waitFor { signal() != "-60" }
+        assertEquals("56", signal())
+    }
+
+    @Test
     fun rectPreviewFollowsTheCategoryAndDualSimOffersEachSim() {
         val (id, activity) = openOptions(RectWidget::class.java)
         PrefsUtil.getPrefs(app).edit().putInt(app.getString(R.string.rect_widget_category) + id,
@@ -198,9 +215,15 @@ class WidgetScreensTest {
     @Test
     fun configureActivitiesAnswerTheHost() {
         val extras = Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 7)
+        // The launcher binds the widget and runs the activity without onUpdate; the site is served here.
+        Widgets.manager().bindAppWidgetId(7, ComponentName(app, LatencyWidget::class.java))
+        val site = ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"))
+        PrefsUtil.getPrefs(app).edit().putString("latency_prefix_url_7", "127.0.0.1:${site.localPort}").commit()
         val placed = Robolectric.buildActivity(LatencyConfigActivity::class.java, Intent(extras)).setup().get()
         assertEquals(Activity.RESULT_OK, shadowOf(placed).resultCode)
         assertEquals(app.getString(R.string.widget_config_done), ShadowToast.getTextOfLatestToast())
+        Widgets.awaitImage(7, R.id.ping_background, 15_000)
+        site.close()
         Screens.giveActiveNetworkInternet(false)
         val refused = Robolectric.buildActivity(LatencyConfigActivity::class.java, Intent(extras)).setup().get()
         assertEquals(Activity.RESULT_CANCELED, shadowOf(refused).resultCode)
