@@ -116,8 +116,9 @@ public class BleScreenTest {
         assertEquals(1, shadowOf(scanner()).getActiveScans().size());
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         assertEquals(2, list.getChildCount());
-        assertEquals("Tag", text(list.getChildAt(0), R.id.tv_name));
-        assertEquals("Watch", text(list.getChildAt(1), R.id.tv_name));
+        // The scanner reports its results in no set order.
+        assertEquals(new java.util.HashSet<>(Arrays.asList("Tag", "Watch")), new java.util.HashSet<>(Arrays.asList(
+                text(list.getChildAt(0), R.id.tv_name), text(list.getChildAt(1), R.id.tv_name))));
     }
 
     @Test
