@@ -83,7 +83,7 @@ public final class SpeedView extends View {
     arcPath.addArc(arcRect, 324, 35f);
     canvas.drawPath(arcPath, arcPaint);
 
-    textPaint.setColor(0x80FFFFFF);
+    textPaint.setColor(0xFF888888); // Grey, to read on the light theme as on the dark one.
     textPaint.setTextAlign(Paint.Align.CENTER);
     textPaint.setTextSize(strokeWidth * 2.5f);
 

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.mellaren.networkwidget.R;
-import com.mellaren.networkwidget.speed.SpeedNeedle;
-import com.mellaren.networkwidget.speed.SpeedView;
+import com.mellaren.networkwidget.data.SpeedNeedle;
+import com.mellaren.networkwidget.data.SpeedView;
 
 /** View binding of layout/speed.xml. */
 public final class SpeedBinding {

@@ -190,8 +190,8 @@ class SpeedVM(app: Application) : AndroidViewModel(app), SpeedController {
             else -> Pair(String.format(Locale.US, "%.0f", kbps / 1000), "Mbps")
         }
 
-        /** The gauge's log scale: 1 Kbps gives 0, 100 Mbps (10^5 Kbps) gives 1, each decade 0.2. */
+        /** The needle's turn in 240ths: 36° a decade from 1 Kbps, the dial's labels (100 Mbps is 180°). */
         @JvmStatic
-        fun gaugeRotation(kbps: Double): Float = if (kbps <= 1) 0f else (log10(kbps) / 5).toFloat()
+        fun gaugeRotation(kbps: Double): Float = if (kbps <= 1) 0f else (36 * log10(kbps) / 240).toFloat()
     }
 }

@@ -38,13 +38,14 @@ public class SpeedScaleTest {
     }
 
     @Test
-    public void gaugeIsLogarithmicFromOneKbpsToHundredMbps() {
+    public void gaugeTurnsThirtySixDegreesADecadeFromOneKbps() {
+        // The turn is rotation x 240°; the dial's labels 0K, 10K, ... 100M stand 36° apart.
         assertEquals(0f, SpeedVM.gaugeRotation(1), 1e-6f);
         assertEquals(0f, SpeedVM.gaugeRotation(0.5), 1e-6f);
-        assertEquals(0.2f, SpeedVM.gaugeRotation(10), 1e-6f);
-        assertEquals(0.6f, SpeedVM.gaugeRotation(1000), 1e-6f);
-        assertEquals(1f, SpeedVM.gaugeRotation(100000), 1e-6f);
-        assertTrue(SpeedVM.gaugeRotation(1000000) > 1f);
+        assertEquals(36f, SpeedVM.gaugeRotation(10) * 240, 1e-4f);
+        assertEquals(108f, SpeedVM.gaugeRotation(1000) * 240, 1e-4f);
+        assertEquals(180f, SpeedVM.gaugeRotation(100000) * 240, 1e-4f);
+        assertTrue(SpeedVM.gaugeRotation(10000000) > 1f);
     }
 
     @Test
@@ -57,7 +58,7 @@ public class SpeedScaleTest {
         SpeedState.ScopeState scope = SpeedVM.scopeState(2097152, 1_000_000_000L);
         assertEquals("2.0 MB", scope.getDownload());
         assertEquals("16.8", scope.getScope().getFirst());
-        assertEquals(Math.log10(16777.216) / 5, scope.getRotation(), 1e-5);
+        assertEquals(36 * Math.log10(16777.216) / 240, scope.getRotation(), 1e-5);
     }
 
     @Test

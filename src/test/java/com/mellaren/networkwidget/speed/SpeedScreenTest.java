@@ -143,8 +143,9 @@ public class SpeedScreenTest {
         assertEquals("2.0 MB", text(activity, R.id.tv_scope_download));
         assertEquals("Mbps", text(activity, R.id.tv_scope_units));
         assertTrue(text(activity, R.id.tv_scope_speed).matches("[0-9.]+"));
-        // Faster than 100 Mbps: the needle stops at the end of the gauge.
-        assertEquals(240f, activity.findViewById(R.id.iv_scope_needle).getRotation(), 0.01f);
+        // The needle points at the speed on the dial: 36° a decade from 0K, stopping at 240°.
+        double kbps = Double.parseDouble(text(activity, R.id.tv_scope_speed)) * 1000;
+        assertEquals(Math.min(240, 36 * Math.log10(kbps)), activity.findViewById(R.id.iv_scope_needle).getRotation(), 1f);
         assertEquals(R.drawable.ic_data_start, fabIcon(activity));
 
         activity.findViewById(R.id.btn_dl_size).performClick();
