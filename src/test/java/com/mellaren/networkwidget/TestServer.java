@@ -12,8 +12,8 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * A web server on 127.0.0.1 for the network jobs: a 3 MB test file, a search page, a page of
- * test-file links, a 404 page. Nothing here contacts a public host.
+ * A web server on 127.0.0.1 for the network jobs: a 3 MB test file, a search page, pages of
+ * test-file links (one with a dead link), a 404 page. Nothing here contacts a public host.
  */
 public final class TestServer implements AutoCloseable {
     public static final int MB = 1048576;
@@ -64,6 +64,9 @@ public final class TestServer implements AutoCloseable {
                         "<a href=\"files/small.bin\">small</a> <a href='/files/ten.zip'>ten</a> "
                         + "<a href=\"files/notes.txt\">notes</a> <a href=\"files/small.bin\">again</a> "
                         + "<a href=\"/search\">search</a>")); break;
+                case "/dead-link.html": send(exchange, 200, "text/html", html(
+                        "<a href=\"files/small.bin\">one</a> <a href=\"files/dead.bin\">dead</a> "
+                        + "<a href=\"files/ten.zip\">two</a>")); break;
                 default: send(exchange, 404, "text/html", html("Not found")); break;
             }
         } catch (IOException e) {

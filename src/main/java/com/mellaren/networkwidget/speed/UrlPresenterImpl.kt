@@ -46,7 +46,8 @@ class UrlPresenterImpl(private val context: Context) : UrlPresenter {
                 val files = fileLinks(url, fetch(url))
                 for (file in files) {
                     if (job !== me) return@start
-                    val size = contentLength(file)
+                    // A file that does not answer is left out.
+                    val size = try { contentLength(file) } catch (e: IOException) { continue }
                     report(me) { it.onFileInfo(UrlFragment.uGetEvent, file, size) }
                 }
                 report(me) { it.onFileInfo(UrlFragment.uStopEvent, url, 0) }

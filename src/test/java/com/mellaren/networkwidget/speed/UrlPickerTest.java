@@ -169,6 +169,19 @@ public class UrlPickerTest {
     }
 
     @Test
+    public void aDeadFileLinkIsLeftOutAndTheOthersListed() throws Exception {
+        Activity activity = openPicker();
+        assertTrue(tapLink(activity, server.url("/dead-link.html")));
+        SpeedScreenTest.waitFor(() -> {
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.findViewById(R.id.refresh_bar).getVisibility() == View.GONE
+                    && ((ListView) dialog.findViewById(R.id.list_view)).getAdapter().getCount() > 0;
+        });
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.list_view);
+        assertEquals(List.of(server.url("/files/small.bin") + " 1.50 KB", server.url("/files/ten.zip") + " 10.0 KB"), rows(list));
+    }
+
+    @Test
     public void longPressChoosesAFileLinkOnlyAndManualModeLoadsLinks() throws Exception {
         Activity activity = openPicker();
         WebView web = webView(activity);
