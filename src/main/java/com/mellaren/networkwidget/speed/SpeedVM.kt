@@ -15,6 +15,7 @@ import com.mellaren.mylibrary.PrefsUtil
 import com.mellaren.networkwidget.R
 import java.io.IOException
 import java.net.HttpURLConnection
+import java.net.MalformedURLException
 import java.net.URL
 import java.util.Locale
 import kotlin.math.log10
@@ -138,11 +139,14 @@ class SpeedVM(app: Application) : AndroidViewModel(app), SpeedController {
                 }
             }
             post(scopeState(total, System.nanoTime() - started))
+        } catch (e: MalformedURLException) {
+            // An address without its protocol: an IOException, but no answer was asked for.
+            if (isRunning) post(SpeedState.ToastState(app.getString(R.string.site_error)))
         } catch (e: IOException) {
             // A stop disconnects the download, which then fails here: that is no error to show.
             if (isRunning) post(SpeedState.LatencyState(app.getString(R.string.no_response)))
         } catch (e: RuntimeException) {
-            // A malformed address.
+            // An address the connection cannot use (no host, ...).
             if (isRunning) post(SpeedState.ToastState(app.getString(R.string.site_error)))
         } finally {
             conn?.disconnect()

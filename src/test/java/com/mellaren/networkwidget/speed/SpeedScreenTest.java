@@ -3,6 +3,7 @@ package com.mellaren.networkwidget.speed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -171,6 +172,14 @@ public class SpeedScreenTest {
         assertEquals(app.getString(R.string.site_error), ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.requests.get());
         assertEquals(View.GONE, activity.findViewById(R.id.pb_download_wait).getVisibility());
+
+        // A stored site without "http://" is a malformed address too, not a site that does not answer.
+        prefs.edit().putString("menu_custom_site_key", server.testFile().substring("http://".length())).commit();
+        ShadowToast.reset();
+        runTest(activity);
+        assertEquals(app.getString(R.string.site_error), ShadowToast.getTextOfLatestToast());
+        assertNull(activity.findViewById(com.google.android.material.R.id.snackbar_text));
+        assertEquals(0, server.requests.get());
     }
 
     @Test
