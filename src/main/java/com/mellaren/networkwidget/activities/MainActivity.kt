@@ -236,7 +236,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     }
 
     companion object {
-        const val PREMIUM = "premium"
+        const val PREMIUM = "premium_site"
         private const val WIDGET_OPTIONS = "widget_options"
     }
 }
