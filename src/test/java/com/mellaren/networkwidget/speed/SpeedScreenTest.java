@@ -3,6 +3,7 @@ package com.mellaren.networkwidget.speed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -143,8 +144,9 @@ public class SpeedScreenTest {
         assertEquals("2.0 MB", text(activity, R.id.tv_scope_download));
         assertEquals("Mbps", text(activity, R.id.tv_scope_units));
         assertTrue(text(activity, R.id.tv_scope_speed).matches("[0-9.]+"));
-        // Faster than 100 Mbps: the needle stops at the end of the gauge.
-        assertEquals(240f, activity.findViewById(R.id.iv_scope_needle).getRotation(), 0.01f);
+        // The needle points at the speed on the dial: 36° a decade from 0K, stopping at 240°.
+        double kbps = Double.parseDouble(text(activity, R.id.tv_scope_speed)) * 1000;
+        assertEquals(Math.min(240, 36 * Math.log10(kbps)), activity.findViewById(R.id.iv_scope_needle).getRotation(), 1f);
         assertEquals(R.drawable.ic_data_start, fabIcon(activity));
 
         activity.findViewById(R.id.btn_dl_size).performClick();
@@ -170,6 +172,14 @@ public class SpeedScreenTest {
         assertEquals(app.getString(R.string.site_error), ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.requests.get());
         assertEquals(View.GONE, activity.findViewById(R.id.pb_download_wait).getVisibility());
+
+        // A stored site without "http://" is a malformed address too, not a site that does not answer.
+        prefs.edit().putString("menu_custom_site_key", server.testFile().substring("http://".length())).commit();
+        ShadowToast.reset();
+        runTest(activity);
+        assertEquals(app.getString(R.string.site_error), ShadowToast.getTextOfLatestToast());
+        assertNull(activity.findViewById(com.google.android.material.R.id.snackbar_text));
+        assertEquals(0, server.requests.get());
     }
 
     @Test
