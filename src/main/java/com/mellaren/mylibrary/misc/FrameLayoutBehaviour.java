@@ -14,6 +14,10 @@ import com.google.android.material.snackbar.Snackbar;
 public final class FrameLayoutBehaviour extends CoordinatorLayout.Behavior<FrameLayout> {
     private TranslationListener offsetListener;
 
+    public void setTranslationListener(TranslationListener listener) {
+        offsetListener = listener;
+    }
+
     @Override
     public boolean layoutDependsOn(CoordinatorLayout coordinatorLayout, FrameLayout frameLayout, View view) {
         return view instanceof Snackbar.SnackbarLayout;
