@@ -225,11 +225,11 @@ public final class ColorPicker extends View {
             if (validHue) {
                 draggingHue = true;
                 draggingSv = false;
-                validAlpha = false;
+                draggingAlpha = false;
             } else if (validSv) {
                 draggingSv = true;
                 draggingHue = false;
-                validAlpha = false;
+                draggingAlpha = false;
             } else if (validAlpha) {
                 draggingAlpha = true;
                 draggingHue = draggingSv = false;
