@@ -25,12 +25,10 @@ class OUIService : IntentService("OuiService") {
 
     private fun updateOuiDatabase() {
 
-        // Existing rows are deleted before the download starts, so a non-200 response or an
-        // exception leaves the table with only the lines inserted so far.
-        contentResolver.call(NicProvider.CONTENT_URI, "dbDelete", null, null)
         val pattern = Pattern.compile(".*([0-9a-fA-F]{2})-([0-9a-fA-F]{2})-([0-9a-fA-F]{2})\\s+\\(hex\\)\\s+(.*)")
         val sUrl = PrefsUtil.getPrefs(this).getString(getString(R.string.key_oui_url), null) ?: DEFAULT_URL
         var connection: HttpURLConnection? = null
+        var success = false
         var cntr = 0
         var vendor: String
         var prefix: String
@@ -46,6 +44,7 @@ class OUIService : IntentService("OuiService") {
             // expect HTTP 200 OK, so we don't mistakenly parse an error report
             if (connection.responseCode != HttpURLConnection.HTTP_OK)
                 return
+            val rows = mutableListOf<ContentValues>()
             BufferedReader(InputStreamReader(connection.inputStream)).use {
                 while (true) {
                     val line = it.readLine() ?: break
@@ -58,11 +57,17 @@ class OUIService : IntentService("OuiService") {
                         val values = ContentValues()
                         values.put("prefix", prefix)
                         values.put("vendor", vendor)
-                        contentResolver.insert(NicProvider.CONTENT_URI, values)
-                        cntr++
+                        rows.add(values)
                     }
                 }
             }
+            // Existing rows are replaced only once the whole list has been read.
+            contentResolver.call(NicProvider.CONTENT_URI, "dbDelete", null, null)
+            for (values in rows) {
+                contentResolver.insert(NicProvider.CONTENT_URI, values)
+                cntr++
+            }
+            success = true
         } catch (e: Exception) {
             //Handled in finally
         } finally {
@@ -70,7 +75,7 @@ class OUIService : IntentService("OuiService") {
             // This broadcast is sent on every exit path, including the early return and caught
             // exceptions. num_records_updated is 0 when no line matched.
             val intent = Intent("com.mellaren.networkwidget.completed_action")
-            intent.putExtra("update_result", true)
+            intent.putExtra("update_result", success)
             intent.putExtra("num_records_updated", cntr)
             LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
         }

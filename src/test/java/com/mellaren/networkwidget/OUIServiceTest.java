@@ -1,6 +1,8 @@
 package com.mellaren.networkwidget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.BroadcastReceiver;
@@ -70,15 +72,17 @@ public class OUIServiceTest {
     }
 
     @Test
-    public void anErrorLeavesTheListEmptyAndReportsNoRecords() throws Exception {
+    public void anErrorKeepsTheListAndReportsAFailure() throws Exception {
         server = LanFixture.serveOuiList(200, LanFixture.OUI_LIST);
         run();
         server.stop(0);
         server = LanFixture.serveOuiList(404, "");
         run();
-        assertEquals(0, NicProvider.count(app));
-        assertEquals("", HostNameResolver.vendorFromMac(app, "aa:bb:cc:00:00:02"));
+        assertEquals(1, NicProvider.count(app));
+        assertEquals("Example Devices", HostNameResolver.vendorFromMac(app, "aa:bb:cc:00:00:02"));
         assertEquals(2, completed.size());
+        assertTrue(completed.get(0).getBooleanExtra("update_result", false));
+        assertFalse(completed.get(1).getBooleanExtra("update_result", true));
         assertEquals(0, completed.get(1).getIntExtra("num_records_updated", -1));
     }
 }
