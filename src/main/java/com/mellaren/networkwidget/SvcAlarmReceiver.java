@@ -188,7 +188,7 @@ public class SvcAlarmReceiver extends WakefulBroadcastReceiver {
 				// With 3 tips, a stored 3 resets to 0 and shows tip 0.
 				if(pos > array.length()-1){
 					preferences.edit().putInt(context.getString(R.string.tips_index_last_tip_key),
-						0).apply();
+						1).apply();
 					pos = 0;
 				}
 				else {

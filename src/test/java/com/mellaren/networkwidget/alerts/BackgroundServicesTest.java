@@ -165,6 +165,8 @@ public class BackgroundServicesTest {
         assertEquals("three", postedTip());
         receive("com.mellaren.networkwidget.action_tips");
         assertEquals("one", postedTip());
+        receive("com.mellaren.networkwidget.action_tips");
+        assertEquals("two", postedTip());
         // A fresh list is not fetched again.
         assertNull(shadowOf(app).getNextStartedService());
     }
