@@ -25,7 +25,7 @@ class CellDlgFragment : DialogFragment() {
 
   override fun onDestroyView() {
     super.onDestroyView()
-    dismiss()
+    if (!isStateSaved) dismiss()
   }
 
   class CellItem {
@@ -81,9 +81,8 @@ class CellDlgFragment : DialogFragment() {
     while (userList != null && i < userList.size) {
       val cellItem = CellItem()
       cellItem.title = userList[i]
-      // Entries must come in pairs: an odd count after trailing empties are dropped puts i + 1 out
-      // of range.
-      cellItem.value = userList[i + 1]
+      // Entries come in pairs: a value dropped as a trailing empty entry shows as an empty value.
+      cellItem.value = userList.getOrElse(i + 1) { "" }
       cellList.add(cellItem)
       i += 2
     }
