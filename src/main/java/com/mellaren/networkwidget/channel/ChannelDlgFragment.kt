@@ -52,8 +52,8 @@ class ChannelDlgFragment : DialogFragment(), DialogInterface.OnClickListener, Vi
 
     // Network event codes: 0 forgotten, 1 connected, 2 disconnected, 3 failed
     private fun forgetNetwork(): Bundle {
-        // Types 1 to 3 report event 0 even when networkId is null or the disable or remove calls
-        // fail; types 4 and null return an empty bundle.
+        // Types 1 to 3 report event 0 even when networkId is null; failed disable or remove calls
+        // report event 3 without an ssid; types 4 and null return an empty bundle.
         val b = Bundle()
         when (ssidType) {
             1, 2, 3 -> {
@@ -61,8 +61,14 @@ class ChannelDlgFragment : DialogFragment(), DialogInterface.OnClickListener, Vi
                     // Removal is tried only after disabling succeeds, and the configuration is
                     // saved only after removal succeeds.
                     if (wifiManager.disableNetwork(it))
-                        if (wifiManager.removeNetwork(it))
+                        if (wifiManager.removeNetwork(it)) {
                             wifiManager.saveConfiguration()
+                            b.putInt("network_event", 0)
+                            b.putString("ssid", ssid)
+                            return b
+                        }
+                    b.putInt("network_event", 3)
+                    return b
                 }
                 b.putInt("network_event", 0)
                 b.putString("ssid", ssid)
@@ -196,8 +202,11 @@ class ChannelDlgFragment : DialogFragment(), DialogInterface.OnClickListener, Vi
         if (ssidType == 4 && securityType != 0) {
             val dialog = requireDialog() as AlertDialog
             // Stays disabled until the key reaches 8 characters; see onTextChanged.
-            positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE).apply { isEnabled = false }
+            positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE).apply {
+                isEnabled = binder.etPsk.editableText.toString().length >= 8
+            }
             binder.etPsk.transformationMethod = PasswordTransformationMethod()
+            binder.etPsk.removeTextChangedListener(this)
             binder.etPsk.addTextChangedListener(this)
             binder.checkedPsk.isChecked = false
             binder.checkedPsk.setOnClickListener(this)

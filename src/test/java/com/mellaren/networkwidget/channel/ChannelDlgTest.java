@@ -3,6 +3,7 @@ package com.mellaren.networkwidget.channel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -134,6 +135,20 @@ public class ChannelDlgTest {
         ShadowLooper.idleMainLooper();
         assertEquals("Could not change the network", ShadowToast.getTextOfLatestToast());
         assertTrue(shadowOf(wifi).isNetworkEnabled(id));
+    }
+
+    /** A saved network that is not enabled cannot be disabled: it stays saved, and that is a failure. */
+    @Test
+    public void aRefusedForgetIsAFailure() throws Exception {
+        WifiConfiguration home = new WifiConfiguration();
+        home.SSID = "\"Home\"";
+        wifi.addNetwork(home);
+        openScreen();
+        AlertDialog dialog = showDialog(vm.dialogArguments("Home"));
+        dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Could not change the network", ShadowToast.getTextOfLatestToast());
+        assertNotNull(configured("Home"));
     }
 
     @Test
