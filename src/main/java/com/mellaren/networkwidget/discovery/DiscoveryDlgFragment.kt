@@ -57,6 +57,7 @@ class DiscoveryDlgFragment : DialogFragment(), DialogInterface.OnClickListener {
                 val name = withContext(Dispatchers.Default) {
                     HostNameResolver.getHostName(fm, mac)
                 }
+                if (binding == null) return@launch
                 b.etHostName.setText(name)
                 // An empty MAC still gets a name lookup but locks the field, and a disabled field
                 // turns the rename button into a toast instead of a rename.
