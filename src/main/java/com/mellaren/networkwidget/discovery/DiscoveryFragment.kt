@@ -51,7 +51,7 @@ class DiscoveryFragment : Fragment(), View.OnClickListener {
 
     private fun showToast(message: String, duration: Int) {
         activity?.let {
-            Toast.makeText(it.applicationContext, message, Toast.LENGTH_SHORT).show()
+            Toast.makeText(it.applicationContext, message, duration).show()
         }
     }
 
