@@ -94,7 +94,7 @@ class DiscoveryOptionsFragment : Fragment(), SharedPreferences.OnSharedPreferenc
                         data_source.deleteOldHosts()
                         items
                     }
-                    getBinding().prefScanPurge.setPref_summary("$items ${getString(R.string.disc_options_host_deleted)}")
+                    binding?.prefScanPurge?.setPref_summary("$items ${getString(R.string.disc_options_host_deleted)}")
                 }
             }
         }
