@@ -258,7 +258,7 @@ class DiscoveryVM(application: Application) : AndroidViewModel(application), Dis
             }
             plan.gatewayIp -> {
                 host.itemType = Host.TYPE_GATEWAY
-                host.mac = plan.bssid.ifEmpty { HostNameResolver.macFromIp(host.ip) }
+                host.mac = plan.bssid.takeIf { it != HIDDEN_MAC }.orEmpty().ifEmpty { HostNameResolver.macFromIp(host.ip) }
             }
             else -> host.mac = HostNameResolver.macFromIp(host.ip)
         }
