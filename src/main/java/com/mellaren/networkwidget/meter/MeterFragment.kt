@@ -123,6 +123,11 @@ class MeterFragment : Fragment(), View.OnClickListener, SlideListener {
             else R.drawable.ic_action_advanced_enabled
             menu.findItem(R.id.menu_advanced).setIcon(icon)
         }
+        val tipShown = _binding?.signalTip?.visibility == View.VISIBLE
+        menu.findItem(R.id.menu_tips).apply {
+            isChecked = tipShown
+            setIcon(if (tipShown) R.drawable.ic_action_bulb_enabled else R.drawable.ic_action_bulb)
+        }
         super.onCreateOptionsMenu(menu, inflater)
     }
 
@@ -156,7 +161,7 @@ class MeterFragment : Fragment(), View.OnClickListener, SlideListener {
                 return true
             }
             R.id.menu_tips -> {
-                // The item's checked state is the only record of whether the tip is shown.
+                // The item's checked state mirrors whether the tip is shown.
                 val show = !item.isChecked
                 val icon = if (show) R.drawable.ic_action_bulb_enabled else
                     R.drawable.ic_action_bulb
