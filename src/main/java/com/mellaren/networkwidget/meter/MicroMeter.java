@@ -76,6 +76,7 @@ public final class MicroMeter extends View {
         paint.setColor(0xFF000000);
         paint.setColorFilter(colorFilter);
         c.drawBitmap(srcBitmap, null, dstRect, paint);
+        paint.setColorFilter(null);
         c.restore();
     }
 
