@@ -306,9 +306,9 @@ class NetFragment : Fragment(), View.OnClickListener, SlideListener {
             setDuration(duration)
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
-                    // The animation can end after the fragment is detached, and binding throws
-                    // once _binding is null, so the meter is only updated while isAdded.
-                    if (isAdded) binding.meter.apply {
+                    // The animation can end after the view is destroyed, and binding throws
+                    // once _binding is null, so the meter is only updated while the view exists.
+                    if (_binding != null) binding.meter.apply {
                         setFields(speed)
                     }
                 }
