@@ -217,19 +217,19 @@ class ColorPicker @JvmOverloads constructor(
             inRectAlpha = true
         }
 
-        // Only ACTION_DOWN inside a control starts a drag, and ACTION_UP ends all drags.
+        // Only ACTION_DOWN inside a control starts a drag, and ACTION_UP or ACTION_CANCEL ends all drags.
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 when {
                     inRectHue -> {
                         hueDragging = true
                         visDragging = false
-                        inRectAlpha = false
+                        alphaDragging = false
                     }
                     inRectVis -> {
                         visDragging = true
                         hueDragging = false
-                        inRectAlpha = false
+                        alphaDragging = false
                     }
                     inRectAlpha -> {
                         alphaDragging = true
@@ -238,7 +238,7 @@ class ColorPicker @JvmOverloads constructor(
                     }
                 }
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 hueDragging = false
                 visDragging = false
                 alphaDragging = false
