@@ -43,9 +43,9 @@ class IPAddrPrefDlgFragment : DialogFragment(), DialogInterface.OnClickListener 
                         .toTypedArray()
                 val txt = ps[ps.size - 1]
                 // A dot is added after three digits, after "0" (a leading zero cannot be followed
-                // by more digits), or after two digits starting above 1, so "30" becomes "30.".
+                // by more digits), or after two digits above 25, so "30" becomes "30.".
                 if (txt.length == 3 || txt.equals("0", ignoreCase = true)
-                        || txt.length == 2 && Character.getNumericValue(txt[0]) > 1)
+                        || txt.length == 2 && txt.toInt() > 25)
                 {
                     // append passes through IpAddressFilter. The filter rejects a fifth group and
                     // an empty group, so a re-entrant second dot or a dot after the fourth octet
@@ -97,6 +97,7 @@ class IPAddrPrefDlgFragment : DialogFragment(), DialogInterface.OnClickListener 
         builder.setView(requireBinding().root)
         val prefTitle = bundle.getString("pref_title")
         ipAddress = bundle.getString("ip_addr", "0.0.0.0")
+        requireBinding().etIpaddr.setText(ipAddress)
         builder.setTitle(prefTitle)
         requireBinding().etIpaddr.inputType = InputType.TYPE_CLASS_PHONE
         requireBinding().etIpaddr.filters = arrayOf(IpAddressFilter)

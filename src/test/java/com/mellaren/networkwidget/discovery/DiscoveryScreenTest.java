@@ -304,14 +304,17 @@ public class DiscoveryScreenTest {
         assertEquals("Discovery options", toolbar.getTitle().toString());
     }
 
-    /** Types an address into an address row's dialog. */
-    private void enterAddress(int id, String address) {
+    /** Types an address into an address row's dialog, and gives the address that it showed first. */
+    private String enterAddress(int id, String address) {
         pref(id).findViewById(R.id.pref_layout).performClick();
         settle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et_ipaddr)).setText(address);
+        EditText field = dialog.findViewById(R.id.et_ipaddr);
+        String shown = field.getText().toString();
+        field.setText(address);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
+        return shown;
     }
 
     @Test
@@ -345,7 +348,7 @@ public class DiscoveryScreenTest {
 
         // A scan of 127.0.0.1 alone misses the gateway, which the purge then deletes.
         openOptions();
-        enterAddress(R.id.pref_ipaddr_start, "127.0.0.1");
+        assertEquals("127.0.0.3", enterAddress(R.id.pref_ipaddr_start, "127.0.0.1"));
         assertEquals("127.0.0.1", summary(R.id.pref_ipaddr_end));
         Screens.openDrawerItem(activity, "Network discovery");
         settle();
