@@ -305,6 +305,7 @@ class PrefView(context: Context, attrs: AttributeSet) : FrameLayout(context, att
             context.resources.getInteger(R.integer.app_pref_ipaddr),
             context.resources.getInteger(R.integer.app_pref_link),
             context.resources.getInteger(R.integer.app_pref_num),
+            context.resources.getInteger(R.integer.app_pref_strlist),
             context.resources.getInteger(R.integer.app_pref_time),
             context.resources.getInteger(R.integer.app_pref_tone) -> {
                 relativeLayout.isEnabled = enabled
