@@ -56,7 +56,7 @@ class TimePrefDlgFragment : DialogFragment(), DialogInterface.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        dismiss()
+        if (!isStateSaved) dismiss()
     }
 
     fun setListener(myPrefDlgFragListener: PrefDlgFragListener) {
