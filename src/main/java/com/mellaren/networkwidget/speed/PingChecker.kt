@@ -30,7 +30,7 @@ class PingChecker {
     fun ping(scope: CoroutineScope, site: String): Int? {
         val target = Target.of(site) ?: return null
         val time = runPing(scope, target.host)
-        if (time != null && time > 0) return time
+        if (time != null) return maxOf(1, time)
         if (!scope.isActive) return null
         return timeConnect(scope, target)
     }
@@ -66,8 +66,10 @@ class PingChecker {
         val socket = Socket()
         val abort = onCancel(scope, socket)
         return try {
+            val address = InetSocketAddress(target.host, target.port)
+            if (!scope.isActive) return null
             val startedAt = System.nanoTime()
-            socket.connect(InetSocketAddress(target.host, target.port), CONNECT_TIMEOUT_MS)
+            socket.connect(address, CONNECT_TIMEOUT_MS)
             if (!scope.isActive) null
             else maxOf(1L, (System.nanoTime() - startedAt) / 1_000_000L).toInt()
         } catch (e: IOException) {
