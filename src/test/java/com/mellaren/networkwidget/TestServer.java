@@ -66,7 +66,7 @@ public final class TestServer implements AutoCloseable {
                         + "<a href=\"/search\">search</a>")); break;
                 case "/dead-link.html": send(exchange, 200, "text/html", html(
                         "<a href=\"files/small.bin\">one</a> <a href=\"files/dead.bin\">dead</a> "
-                        + "<a href=\"files/ten.zip\">two</a>")); break;
+                        + "<a href=\"ftp://127.0.0.1/files/x.bin\">ftp</a> <a href=\"files/ten.zip\">two</a>")); break;
                 default: send(exchange, 404, "text/html", html("Not found")); break;
             }
         } catch (IOException e) {

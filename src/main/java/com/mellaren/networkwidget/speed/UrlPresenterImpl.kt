@@ -99,7 +99,8 @@ class UrlPresenterImpl(private val context: Context) : UrlPresenter {
     }
 
     private fun open(url: String): HttpURLConnection {
-        val conn = URL(url).openConnection() as HttpURLConnection
+        val conn = URL(url).openConnection() as? HttpURLConnection
+            ?: throw IOException("Not an HTTP address: $url")
         conn.connectTimeout = TIMEOUT_MS
         conn.readTimeout = TIMEOUT_MS
         val code = try {
