@@ -42,7 +42,7 @@ class StatusNoteUpdater(context: Context) {
         show()
         val interval = prefs.getInt("update_interval_key", 900)
         (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).set(AlarmManager.ELAPSED_REALTIME,
-                SystemClock.elapsedRealtime() + interval * 1000L, refresh(context, PendingIntent.FLAG_CANCEL_CURRENT)!!)
+                SystemClock.elapsedRealtime() + interval * 1000L, refresh(context, PendingIntent.FLAG_UPDATE_CURRENT)!!)
     }
 
     private fun show() {
