@@ -68,6 +68,7 @@ class WidgetFragment : Fragment(), SharedPreferences.OnSharedPreferenceChangeLis
     private var widgetId: Int = 0
     private var signalCategory: Int = 0
     private var viewCache: HashMap<Any, Any>? = null
+    private var urlDialog: AlertDialog? = null
 
     // 0 simple, 1 bar, 2 latency, 3 rect, 4 oval, 5 clock
     private var widgetType = 4
@@ -247,6 +248,7 @@ class WidgetFragment : Fragment(), SharedPreferences.OnSharedPreferenceChangeLis
 
             bind.editUrl.setText(url ?: "")
             val dialog = builder.create()
+            urlDialog = dialog
             dialog.bindUrlDialog(bind)
 
             dialog.show()
@@ -442,6 +444,8 @@ class WidgetFragment : Fragment(), SharedPreferences.OnSharedPreferenceChangeLis
         _barBinding = null
         _latencyBinding = null
         _simpleBinding = null
+        urlDialog?.dismiss()
+        urlDialog = null
         clearViewCache()
     }
 
