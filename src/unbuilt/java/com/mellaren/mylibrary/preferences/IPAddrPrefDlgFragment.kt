@@ -40,6 +40,7 @@ class IPAddrPrefDlgFragment : DialogFragment(), DialogInterface.OnClickListener 
         }
         val view = View.inflate(requireActivity(), R.layout.ml_ipaddr_picker_dlg_layout, null)
         ipEditText = view.findViewById(R.id.ml_et_ipaddr)
+        ipEditText.setText(ipAddress)
         ipEditText.inputType = InputType.TYPE_CLASS_PHONE
         ipEditText.filters = arrayOf<InputFilter>(IpAddressFilter)
         ipEditText.addTextChangedListener(IpAddressTextWatcher())
@@ -123,9 +124,9 @@ class IPAddrPrefDlgFragment : DialogFragment(), DialogInterface.OnClickListener 
                 .toTypedArray().also {
                     val lastSection = it[it.size - 1]
                     // An octet counts as complete at three digits, at a lone "0", or at two digits
-                    // whose first digit is above 1, e.g. "192", "0", "35".
+                    // whose value is above 25, e.g. "192", "0", "35".
                     if (lastSection.length == 3 || lastSection.equals("0", ignoreCase = true)
-                        || lastSection.length == 2 && Character.getNumericValue(lastSection[0]) > 1
+                        || lastSection.length == 2 && lastSection.toInt() > 25
                     )
                         s1.append('.')
                 }
