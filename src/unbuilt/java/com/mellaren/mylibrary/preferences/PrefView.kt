@@ -429,7 +429,7 @@ class PrefView : FrameLayout, View.OnClickListener,
 			val toneDlg = TonePrefDlgFragment()
 			toneDlg.setListener(this)
 			activity?.supportFragmentManager?.beginTransaction()?.let {
-				it.add(toneDlg, "IPAddrPrefDlgFragment")
+				it.add(toneDlg, "TonePrefDlgFragment")
 				it.commit()
 			}
 		}
@@ -441,6 +441,7 @@ class PrefView : FrameLayout, View.OnClickListener,
 	 */
 	override fun setEnabled(arg: Boolean) {
 		if (prefType == context.resources.getInteger(R.integer.ml_pref_cat)) throw RuntimeException()
+		super.setEnabled(arg)
 		if (prefType == context.resources.getInteger(R.integer.ml_pref_check)) checkBox.isEnabled = arg
 		if (prefType == context.resources.getInteger(R.integer.ml_pref_check)
 				|| prefType == context.resources.getInteger(R.integer.ml_pref_click)
