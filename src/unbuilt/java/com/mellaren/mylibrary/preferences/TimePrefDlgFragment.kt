@@ -17,7 +17,6 @@ class TimePrefDlgFragment : DialogFragment(), DialogInterface.OnClickListener {
 
     override fun onStart() {
         super.onStart()
-        p0()
     }
 
     fun setListener(listener: PrefResultListener) {
