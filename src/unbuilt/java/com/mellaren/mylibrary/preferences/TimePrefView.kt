@@ -32,11 +32,11 @@ class TimePrefView : FrameLayout, View.OnClickListener, TimePrefChangeListener {
 
         val ta = context.obtainStyledAttributes(attrs, R.styleable.LIBPREF)
 
-        prefKey = ta.getString(R.styleable.LIBPREF_ml_pref_key)
-        prefTitle = ta.getString(R.styleable.LIBPREF_ml_pref_title)
-        prefSummary = ta.getString(R.styleable.LIBPREF_ml_pref_summary)
+        prefKey = ta.getString(R.styleable.LIBPREF_ml_pref_key) ?: ""
+        prefTitle = ta.getString(R.styleable.LIBPREF_ml_pref_title) ?: ""
+        prefSummary = ta.getString(R.styleable.LIBPREF_ml_pref_summary) ?: ""
         prefIcon = ta.getResourceId(R.styleable.LIBPREF_ml_pref_icon, 0)
-        prefDefaultValue = ta.getString(R.styleable.LIBPREF_ml_pref_default_value)
+        prefDefaultValue = ta.getString(R.styleable.LIBPREF_ml_pref_default_value) ?: ""
 
         ta.recycle()
 
@@ -73,7 +73,7 @@ class TimePrefView : FrameLayout, View.OnClickListener, TimePrefChangeListener {
      */
     fun bindActivity(context: Context) {
         this.activity = context as? AppCompatActivity
-        prefValue = prefs.getString(prefKey, prefDefaultValue)
+        prefValue = prefs.getString(prefKey, prefDefaultValue) ?: prefDefaultValue
         relativeLayout.setOnClickListener(this)
         setPref_title(prefTitle)
         setPref_summary(prefSummary)
@@ -105,12 +105,12 @@ class TimePrefView : FrameLayout, View.OnClickListener, TimePrefChangeListener {
         val arg = Bundle()
         arg.putString("pref_title", prefTitle)
         arg.putString("time", prefValue)
-        timePrefDlgFragment.g(arg)
+        timePrefDlgFragment.arguments = arg
 
         timePrefDlgFragment.setTimePrefChangeListener(this)
 
         // With no AppCompatActivity bound, the whole chain is null and no dialog appears.
-        activity?.supportFragmentManager?.a()?.add(timePrefDlgFragment, "TimePrefDlgFragment")?.c()
+        activity?.supportFragmentManager?.beginTransaction()?.add(timePrefDlgFragment, "TimePrefDlgFragment")?.commit()
     }
 
     /**
