@@ -94,10 +94,10 @@ public class BarView extends View {
             labelPaint.setColor(barData.textColor);
             labelPaint.setTextAlign(Paint.Align.LEFT);
             labelPaint.setTextSize(15 * scale);
-            canvas.drawText("LTE", 5 * scale, 18 * scale, labelPaint);
-            canvas.drawText("-90 dBm", 5 * scale, 38 * scale, labelPaint);
+            canvas.drawText("LTE", left + 5 * scale, top + 18 * scale, labelPaint);
+            canvas.drawText("-90 dBm", left + 5 * scale, top + 38 * scale, labelPaint);
             labelPaint.setTextAlign(Paint.Align.CENTER);
-            canvas.drawText("Operator", 40 * scale, 97 * scale, labelPaint);
+            canvas.drawText("Operator", left + 40 * scale, top + 97 * scale, labelPaint);
         }
     }
 
@@ -204,7 +204,7 @@ public class BarView extends View {
         int space = (int) (8 * scale);
         int gap2 = (int) (23 * scale);
         int segmentCol = 0;
-        int i = gap;
+        int i = left + gap;
         for (int j = 0; j <= 9; j++) {
             // Segments 0 to 4 use lowColor and segments 5 to 9 use highColor.
             if (5 > j)
@@ -215,7 +215,7 @@ public class BarView extends View {
             segment.setShape(GradientDrawable.RECTANGLE);
             segment.setCornerRadius(0);
             // The +1 leaves a one-pixel gap on the left edge of each segment.
-            segment.setBounds(i + 1, barTops[j], i + width, bottom - gap2);
+            segment.setBounds(i + 1, top + barTops[j], i + width, bottom - gap2);
             segment.draw(canvas);
             i += space;
         }
