@@ -61,8 +61,8 @@ public class SvcAlarmService extends Service {
         super.onDestroy();
         if (telephonyManager != null)
             telephonyManager.listen(listener, PhoneStateListener.LISTEN_NONE);
-        // This releases one reference. Each startAlarmService call added one.
-        if (wakeLock != null && wakeLock.isHeld())
+        // This releases every reference. Each startAlarmService call added one.
+        while (wakeLock != null && wakeLock.isHeld())
             wakeLock.release();
     }
 
@@ -93,6 +93,8 @@ public class SvcAlarmService extends Service {
         lastService = prefs.getBoolean("lastservice", true);
         lastRoaming = prefs.getBoolean("lastroaming", false);
         telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        if (telephonyManager != null && listener != null)
+            telephonyManager.listen(listener, PhoneStateListener.LISTEN_NONE);
         listener = new AlarmStateListener(this);
         // The TelephonyManager may be unavailable.
         if (telephonyManager != null)
