@@ -155,7 +155,7 @@ class MeterScreen {
             }
             // The help menu action calls setVisible(true) and dismissing the dialog calls
             // setVisible(false).
-            if (vmi.isEnabled()) HelpDialog(
+            if (vmi.isVisible()) HelpDialog(
                     modifier = Modifier
                             .fillMaxWidth()
                             .padding(largePadding),
