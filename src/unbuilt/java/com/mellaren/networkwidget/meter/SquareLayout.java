@@ -32,7 +32,7 @@ public class SquareLayout extends LinearLayout {
 	}
 	
 	public SquareLayout(Context context) {
-		super(context);
+		this(context, null);
 	}
 
 	@Override
