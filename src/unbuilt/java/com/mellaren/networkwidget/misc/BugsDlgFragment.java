@@ -78,6 +78,7 @@ public final class BugsDlgFragment extends DialogFragment implements DialogInter
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		if (getShowsDialog()) return super.onCreateView(inflater, container, savedInstanceState);
 		binding = BugsDialogBinding.inflate(inflater, container, false);
 		return getBinding().getRoot();
 	}
