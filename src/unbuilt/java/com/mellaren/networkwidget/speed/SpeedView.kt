@@ -63,7 +63,7 @@ constructor(ctxt: Context, attr: AttributeSet) : View(ctxt, attr) {
             for (i in 0..4) {
                 val startX = drawWidth * 0.59f + padding
                 val startY = sectionH * i + padding
-                barPaint.getTextBounds(labels[i], 0, labels[i].length, textBounds)
+                textPaint.getTextBounds(labels[i], 0, labels[i].length, textBounds)
                 // The baseline is moved down by the text height so the label's top lines up with
                 // its band's top.
                 drawText(labels[i], startX, startY + textBounds.height(), textPaint)
