@@ -47,6 +47,7 @@ import app.logEvent
 import com.mellaren.networkwidget.activities.AppActivity
 import com.mellaren.networkwidget.activities.UiEvent
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import ui.BackHandler
 import ui.MenuButton
 import ui.MenuItem
@@ -77,13 +78,13 @@ class UrlScreen{
             vmi.apply {
                 if (isLoading()) {
                     webView.value?.stopLoading()
-                    // Cancelling the scope's root Job stops every coroutine launched in
-                    // viewModelScope, not just the current page work.
-                    viewModel().viewModelScope.coroutineContext[Job]?.cancel()
+                    // Cancelling the children of the scope's root Job stops every coroutine running in
+                    // viewModelScope, while the scope stays usable for later work.
+                    viewModel().viewModelScope.coroutineContext[Job]?.cancelChildren()
                 } else {
                     if (webView.value?.canGoBack() == true) {
                         webView.value?.stopLoading()
-                        viewModel().viewModelScope.coroutineContext[Job]?.cancel()
+                        viewModel().viewModelScope.coroutineContext[Job]?.cancelChildren()
                         // The running load and its coroutines are stopped first so the previous
                         // page starts without an older request still in progress.
                         webView.value?.goBack()
