@@ -1215,10 +1215,11 @@ abstract class CommonUtils {
                 composer.updateRememberedValue(remembered)
             }
             val animation = remembered as InfiniteAnimation
-            val specChanged = composer.changedInstance(spec)
+            val specChanged = composer.changed(initialValue) or composer.changed(targetValue) or
+                composer.changedInstance(spec)
             var updater = composer.rememberedValue()
-            // The updater is recreated only when the spec instance changes; sideEffect runs it
-            // after every successful composition.
+            // The updater is recreated when either value or the spec instance changes; sideEffect
+            // runs it after every successful composition.
             if (specChanged || updater === empty) {
                 updater = InfiniteUpdater(initialValue, animation, targetValue, spec, 1)
                 composer.updateRememberedValue(updater)
@@ -1531,8 +1532,7 @@ abstract class CommonUtils {
                 }
                 return deleted
             }
-            file.delete()
-            return true
+            return file.delete()
         }
 
         @JvmStatic
