@@ -268,7 +268,7 @@ public class DebugState {
         for (int i = 0; i < newSize; i++) {
             indices[i] = -1;
         }
-        ArrayCopies.copyInto((int[]) cause, indices, 0, 0, 14);
+        ArrayCopies.copyInto((int[]) cause, indices, 0, 0, ((int[]) cause).length);
         cause = indices;
     }
 
