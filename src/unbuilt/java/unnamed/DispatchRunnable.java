@@ -26,7 +26,7 @@ public final class DispatchRunnable implements DisposeHandle {
         // constructor for that kind.
         switch (kind) {
             case 0:
-                ((ActionRegistry) target).register((DeferredActionHandler) argument);
+                ((ActionRegistry) target).unregister((DeferredActionHandler) argument);
                 return;
             case 1:
                 ((StateNode) target).owner.observers.removeObserver((ObserverCallback) argument);
@@ -51,7 +51,7 @@ public final class DispatchRunnable implements DisposeHandle {
                 }
                 return;
             case 6:
-                ((ActionRegistry) target).register((ActionSource) argument);
+                ((ActionRegistry) target).unregister((ActionSource) argument);
                 return;
             case 7:
                 ScrollStateHolder scrollState = (ScrollStateHolder) target;
