@@ -26,14 +26,17 @@ public final class InputStreamSource implements ByteSource {
 
     @Override
     public final long read(long byteCount, BitOutput bitOutput) {
+        if (byteCount == 0L) {
+            return 0L;
+        }
         try {
             try {
                 // Checked before every read, so a reached deadline stops reading even while the
                 // stream still delivers.
                 this.timeout.throwIfReached();
                 BufferSegment tail = bitOutput.writableSegment(1);
-                // Reads at most what fits in the tail segment; e.g. limit 8000 allows 192 bytes.
-                int maxToCopy = (int) Math.min(8192L, 8192 - tail.limit);
+                // Reads at most byteCount and what fits in the tail segment; e.g. limit 8000 allows 192 bytes.
+                int maxToCopy = (int) Math.min(byteCount, 8192 - tail.limit);
                 int read = this.input.read(tail.data, tail.limit, maxToCopy);
                 if (read == -1) {
                     // At end of stream a tail already holding bytes is kept; an empty one taken
