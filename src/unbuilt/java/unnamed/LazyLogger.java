@@ -30,7 +30,7 @@ public final class LazyLogger {
             return cached;
         }
 
-        synchronized ((LockToken) this.lock) {
+        synchronized (this.lock) {
             Logger existing = (Logger) this.logger;
             if (existing == null) {
                 Logger newLogger = Logger.getLogger(name);
