@@ -40,9 +40,8 @@ public final class LifecycleCallbackFragment extends Fragment {
     public final void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Iterator iterator = ((Map) this.callbacks.map).values().iterator();
-        if (iterator.hasNext()) {
+        while (iterator.hasNext()) {
             ((LifecycleListener) iterator.next()).getClass();
-            throw null;
         }
     }
 
@@ -94,11 +93,11 @@ public final class LifecycleCallbackFragment extends Fragment {
         } else {
             Iterator iterator = ((Map) holder.map).entrySet().iterator();
 
-            if (iterator.hasNext()) {
+            while (iterator.hasNext()) {
                 Map.Entry entry = (Map.Entry) iterator.next();
-                new Bundle();
+                Bundle bundle = new Bundle();
                 ((LifecycleListener) entry.getValue()).getClass();
-                throw null;
+                outState.putBundle((String) entry.getKey(), bundle);
             }
         }
 
