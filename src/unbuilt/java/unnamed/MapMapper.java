@@ -464,6 +464,12 @@ public abstract class MapMapper {
             do {
                 if (!sequence$iv.hasNext()) {
                     ErrorHandler.report("Collection contains no element matching the predicate.");
+                    $composer.endGroup(true);
+                    $composer.endGroup(true);
+                    ScopeUpdate scopeUpdateEarlyEnd = $composer.endRestartGroup();
+                    if (scopeUpdateEarlyEnd != null) {
+                        scopeUpdateEarlyEnd.updateBlock = new ArgDispatcher($changed, 17, cs, modifier);
+                    }
                     return;
                 }
                 optionItem = (OptionItem) sequence$iv.next();
