@@ -133,28 +133,28 @@ class NetworkViewModel(
                     uiState.value = uiState.value.copy(continuous = false)
                     return
                 }
-                val url = if (getState().defaultPing) {
-                    val hostProvider = hostProviderOf(environment.context)
-                    // The host lookup runs on the IO dispatcher, off the caller's thread.
-                    withContext(Dispatchers.IO) { hostProvider.getHostAddress() }
-                } else {
-                    getState().customUrl
-                }
-                if (url == null) {
-                    eventSink(MessageEvent(ResourceText(R.string.invalid_net_url)))
-                    uiState.value = uiState.value.copy(continuous = false)
-                    return
-                }
-                val (icon, netName) = when (environment.getActiveNetworkType()) {
-                    0 -> R.drawable.ic_24_cell to ResourceText(R.string.on_cellular)
-                    1 -> R.drawable.ic_24_wifi to ResourceText(R.string.on_wifi)
-                    else -> R.drawable.ic_24_net_icon to PlainText("")
-                }
-                // isRunning is set only after every early return, and the finally below clears it
+                // isRunning is set right after the skip check, and the finally below clears it
                 // again for any exit from the try.
                 uiState.value = uiState.value.copy(isRunning = true)
-                delay(300.milliseconds)
                 try {
+                    val url = if (getState().defaultPing) {
+                        val hostProvider = hostProviderOf(environment.context)
+                        // The host lookup runs on the IO dispatcher, off the caller's thread.
+                        withContext(Dispatchers.IO) { hostProvider.getHostAddress() }
+                    } else {
+                        getState().customUrl
+                    }
+                    if (url == null) {
+                        eventSink(MessageEvent(ResourceText(R.string.invalid_net_url)))
+                        uiState.value = uiState.value.copy(continuous = false)
+                        return
+                    }
+                    val (icon, netName) = when (environment.getActiveNetworkType()) {
+                        0 -> R.drawable.ic_24_cell to ResourceText(R.string.on_cellular)
+                        1 -> R.drawable.ic_24_wifi to ResourceText(R.string.on_wifi)
+                        else -> R.drawable.ic_24_net_icon to PlainText("")
+                    }
+                    delay(300.milliseconds)
                     // After 10 seconds with no answer the result is null, which is shown the same
                     // as a reply without latency.
                     val result = withTimeoutOrNull(10000.milliseconds) {
@@ -204,7 +204,8 @@ class NetworkViewModel(
                         // Anything over one second pins the dial at 360. In latency mode it shows
                         // seconds with one decimal, so 1500 gives "1.5". Locale.US keeps the
                         // decimal point a dot.
-                        latency > 1000 ->
+                        latency > 1000 -> {
+                            if (!getState().volumeMuted) soundPlayer?.play(1)
                             Triple(
                                 360,
                                 if (getState().latencyMode) PlainText(
@@ -212,6 +213,7 @@ class NetworkViewModel(
                                 ) else ResourceText(R.string.slow),
                                 if (getState().latencyMode) ResourceText(R.string.sec) else ResourceText(R.string.connected)
                             )
+                        }
                         else -> {
                             if (!getState().volumeMuted) soundPlayer?.play(1)
                             Triple(
