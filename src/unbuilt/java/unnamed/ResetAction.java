@@ -32,7 +32,7 @@ public final class ResetAction implements ActionTask {
                 viewModelOwner2.checkAlive();
                 MutableStateFlow mutableStateFlow = viewModelOwner2.state;
                 UrlState urlState = (UrlState) mutableStateFlow.getValue();
-                mutableStateFlow.compareAndSet(null, UrlState.copy$default(urlState, false, null, null, false, null, null, null, 111));
+                mutableStateFlow.compareAndSet(urlState, UrlState.copy$default(urlState, false, null, null, false, null, null, null, 111));
                 ViewModelOwner viewModelOwner3 = this.owner;
                 viewModelOwner3.checkAlive();
                 Job job2 = viewModelOwner3.job;
