@@ -112,11 +112,11 @@ public final class ScreenContentLambda implements SuspendFunction3 {
                     boolean isWifi = info.getIntValue() != 1;
                     boolean isCheckedWifi = info.getIntValue() == 1;
                     String wifiLabel = StringResolver.getString(R.string.wifi_test, composer);
-                    boolean changed = composer.h(controller);
+                    boolean changed = composer.h(controller) | composer.f(onSubmit);
                     Object currentValue = composer.L();
                     if (changed || currentValue == g60.a) {
                         // StateAction index 0 marks the wifi row and 1 the data row. Both are
-                        // keyed on controller only.
+                        // keyed on controller and onSubmit.
                         currentValue = new StateAction(controller, onSubmit, 0);
                         composer.h0(currentValue);
                     }
@@ -124,7 +124,7 @@ public final class ScreenContentLambda implements SuspendFunction3 {
                     boolean isData = info.getIntValue() != 0;
                     boolean isCheckedData = info.getIntValue() == 0;
                     String dataLabel = StringResolver.getString(R.string.data_test, composer);
-                    boolean changed2 = composer.h(controller);
+                    boolean changed2 = composer.h(controller) | composer.f(onSubmit);
                     Object currentValue2 = composer.L();
                     if (changed2 || currentValue2 == g60.a) {
                         currentValue2 = new StateAction(controller, onSubmit, 1);
