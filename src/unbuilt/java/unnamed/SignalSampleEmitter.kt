@@ -13,7 +13,7 @@ class SignalSampleEmitter(source: SignalSource, indexHolder: IndexHolder) {
             // The index of the following entry is packed into bits 31..61 of the link.
             val nextLink = ((links[index] shr 31).toLong() and 0X7fffffffL).toInt()
             collector.state = index
-            val pkt = source.snapshot.values[index]
+            val pkt = snapshot.values[index]
             scope.b(pkt)
             index = nextLink
         }
