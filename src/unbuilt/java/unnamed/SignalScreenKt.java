@@ -358,6 +358,10 @@ public abstract class SignalScreenKt {
             // and nothing is composed.
             if (owner == null) {
                 SharedLambda.reportError("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                RestartScope earlyScope = composer.endRestartGroup();
+                if (earlyScope != null) {
+                    earlyScope.updateScope = new RecomposeWrapper($changed, 18);
+                }
                 return;
             }
 
