@@ -68,6 +68,7 @@ class SignalStrengthMonitor(
         // From R on, a poll within 4000 ms of lastPollTime is skipped.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && now - lastPollTime < 4000) return
         if (!config.active || config.executor?.isShutdown == true) return
+        lastPollTime = now
 
         try {
             // If the executor rejects the task, the poll is dropped without error.
