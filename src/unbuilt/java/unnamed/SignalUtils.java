@@ -86,6 +86,9 @@ public abstract class SignalUtils {
             index++;
         }
         int upper = index;
+        if (upper < 0) {
+            return 100.0f;
+        }
         if (upper <= 0) {
             return 0.0f;
         }
@@ -286,8 +289,8 @@ public abstract class SignalUtils {
         if (45590 <= fcn && fcn < 46590) {
             return (fcn - 45590) * 0.1F + 703.0F;
         }
-        // This range holds only the single value 46590.
-        if (46590 <= fcn && fcn < 46591) {
+        // This range runs from 46590 up to 46789.
+        if (46590 <= fcn && fcn < 46790) {
             return (fcn - 46590) * 0.1F + 1447.0F;
         }
         if (46790 <= fcn && fcn < 54540) {
