@@ -45,10 +45,14 @@ internal class SubscriptionCellScanner(private val host: TelephonyHost) {
                     val telephonyManager = (host.context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager)
                         .createForSubscriptionId(subscription.subscriptionId)
                     // Suspends until the callback delivers results on the executor thread.
-                    cellInfoList = suspendCancellableCoroutine { continuation ->
+                    cellInfoList = suspendCancellableCoroutine<List<CellInfo>?> { continuation ->
                         telephonyManager.requestCellInfoUpdate(executor, object : TelephonyManager.CellInfoCallback() {
                             override fun onCellInfo(cellInfo: MutableList<CellInfo>) {
                                 continuation.resume(cellInfo)
+                            }
+
+                            override fun onError(errorCode: Int, detail: Throwable?) {
+                                continuation.resume(null)
                             }
                         })
                     }
