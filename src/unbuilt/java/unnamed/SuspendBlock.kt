@@ -832,14 +832,18 @@ class SuspendBlock : CoroutineLambda, SuspendFunction2 {
                             InputStreamReader(inputStream)
                         )
                         val strBuffer: StringBuilder = StringBuilder()
-                        while (true) {
-                            // readLine drops line breaks, so the body is parsed as one joined
-                            // string.
-                            val line = reader.readLine() ?: break
-                            strBuffer.append(line)
+                        try {
+                            while (true) {
+                                // readLine drops line breaks, so the body is parsed as one joined
+                                // string.
+                                val line = reader.readLine() ?: break
+                                strBuffer.append(line)
+                            }
+                        } finally {
+                            reader.close()
+                            inputStream.close()
+                            urlConnection.disconnect()
                         }
-                        reader.close()
-                        inputStream.close()
                         val json = JSONObject(strBuffer.toString())
                         label = 1
                         if ((stateA as WorkLambda).invoke(json, this) === SuspendState.COROUTINE_SUSPENDED) {
@@ -847,8 +851,11 @@ class SuspendBlock : CoroutineLambda, SuspendFunction2 {
                         }
                         return UnitValue.INSTANCE
                     }
+                    urlConnection.disconnect()
                     label = 2
-                    onError.invoke("Bad response code: $responseCode", this)
+                    if (onError.invoke("Bad response code: $responseCode", this) === SuspendState.COROUTINE_SUSPENDED) {
+                        return SuspendState.COROUTINE_SUSPENDED
+                    }
                     return UnitValue.INSTANCE
                 } catch (e: Exception) {
                     e
@@ -871,7 +878,9 @@ class SuspendBlock : CoroutineLambda, SuspendFunction2 {
             }
         }
         label = 3
-        onError.invoke(failure.message ?: failure.toString(), this)
+        if (onError.invoke(failure.message ?: failure.toString(), this) === SuspendState.COROUTINE_SUSPENDED) {
+            return SuspendState.COROUTINE_SUSPENDED
+        }
         return UnitValue.INSTANCE
     }
 
@@ -1154,7 +1163,7 @@ class SuspendBlock : CoroutineLambda, SuspendFunction2 {
         val tableIds = stateA as IntArray
         val source = stateC as InvalidationSource
         val failure: Throwable = when (label) {
-            0, 1, 2 -> {
+            0, 1, 2 -> try {
                 val collector = stateD as ValueCollector?
                 var syncContext: Any? = null
                 var needsContextSwitch = false
@@ -1216,6 +1225,8 @@ class SuspendBlock : CoroutineLambda, SuspendFunction2 {
                 } catch (e: Throwable) {
                     e
                 }
+            } catch (e: Throwable) {
+                e
             }
             3 -> try {
                 ResultUtils.throwOnFailure(result)
