@@ -228,9 +228,8 @@ public abstract class WebTestScreens {
                 composer.h0(rememberedFactory);
             }
             e41 factory = (e41) rememberedFactory;
-            // onAction is not part of this check, so a new onAction on its own keeps the previous
-            // lambda.
-            boolean invalid = composer.h(webView) | composer.h(viewModelOwner) | ((dirty & 14) == 4 || composer.h(urlState));
+            // onAction is part of this check, so a new onAction on its own rebuilds the lambda.
+            boolean invalid = composer.h(webView) | composer.h(viewModelOwner) | ((dirty & 14) == 4 || composer.h(urlState)) | composer.h(onAction);
             Object rememberedUpdate = composer.L();
             if (invalid || rememberedUpdate == empty) {
                 rememberedUpdate = new StatefulActionLambda(onAction, webView, viewModelOwner, urlState);
