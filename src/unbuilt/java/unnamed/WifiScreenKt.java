@@ -45,7 +45,7 @@ public abstract class WifiScreenKt {
             ScreenKit.actionItem(true, permissionIcon, permissionText, true, (ActionTask) onPermissions, composer, 3142, 0);
             boolean enabled = !disabled;
             IconPainter detailsIcon = IconResolver.painter(expanded ? R.drawable.ic_24_collapse_all : R.drawable.ic_24_expand_all, composer);
-            String detailsText = StringResolver.string(expanded ? R.string.expand_details : R.string.collapse_details, composer);
+            String detailsText = StringResolver.string(expanded ? R.string.collapse_details : R.string.expand_details, composer);
             Object onDetails = composer.rememberedValue();
             if (viewModelChanged || onDetails == empty) {
                 onDetails = new ViewModelAction(viewModel, 1);
