@@ -233,7 +233,7 @@ class PrefView(context: Context, attrs: AttributeSet) : FrameLayout(context, att
                 tpdf.setListener(this)
                 activity?.run {
                     with(supportFragmentManager.beginTransaction()) {
-                        add(tpdf, "IPAddrPrefDlgFragment")
+                        add(tpdf, "TonePrefDlgFragment")
                         commit()
                     }
                 }
@@ -317,6 +317,7 @@ class PrefView(context: Context, attrs: AttributeSet) : FrameLayout(context, att
                 /** Not applicable */
             }
         }
+        super.setEnabled(enabled)
     }
     
     /**
