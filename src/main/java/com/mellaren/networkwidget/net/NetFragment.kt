@@ -47,6 +47,7 @@ class NetFragment : Fragment(), View.OnClickListener, SlideListener {
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
     private val binding get() = _binding!!
+    private var urlDialog: AlertDialog? = null
     private lateinit var bottomBinding: BottomHolderBinding
     private lateinit var viewModel: NetViewModelInterface
     private lateinit var prefs: SharedPreferences
@@ -148,6 +149,8 @@ class NetFragment : Fragment(), View.OnClickListener, SlideListener {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+        urlDialog?.dismiss()
+        urlDialog = null
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -191,6 +194,7 @@ class NetFragment : Fragment(), View.OnClickListener, SlideListener {
                     // With no stored site the field starts empty.
                     dBinding.editUrl.setText(url ?: "")
                     val dialog = builder.create()
+                    urlDialog = dialog
                     attachTestListener(dialog, dBinding)
                     dialog.show()
                 }
