@@ -237,6 +237,7 @@ public final class ColorPicker extends View {
             break;
 
         case MotionEvent.ACTION_UP:
+        case MotionEvent.ACTION_CANCEL:
             draggingHue = draggingSv = draggingAlpha = false;
             break;
         }
