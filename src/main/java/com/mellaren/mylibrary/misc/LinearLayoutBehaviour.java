@@ -14,6 +14,10 @@ import com.google.android.material.snackbar.Snackbar;
 public final class LinearLayoutBehaviour extends CoordinatorLayout.Behavior<LinearLayout> {
     private TranslationListener offsetListener;
 
+    public void setTranslationListener(TranslationListener listener) {
+        offsetListener = listener;
+    }
+
     @Override
     public boolean layoutDependsOn(CoordinatorLayout coordinatorLayout, LinearLayout linearLayout, View view) {
         return view instanceof Snackbar.SnackbarLayout;
