@@ -23,7 +23,6 @@ class ColorPrefDlgFragment : DialogFragment(), ColorPicker.ColorListener, TextWa
 
     override fun onStart() {
         super.onStart()
-        p0()
     }
 
     override fun onColorChanged(newColor: Int) {

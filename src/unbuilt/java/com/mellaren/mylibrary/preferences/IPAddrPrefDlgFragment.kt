@@ -26,7 +26,6 @@ class IPAddrPrefDlgFragment : DialogFragment(), DialogInterface.OnClickListener 
 
     override fun onStart() {
         super.onStart()
-        p0()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

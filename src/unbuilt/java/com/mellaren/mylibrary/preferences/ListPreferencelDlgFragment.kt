@@ -17,7 +17,6 @@ class ListPreferencelDlgFragment : DialogFragment(), DialogInterface.OnClickList
 
     override fun onStart() {
         super.onStart()
-        p0()
     }
 
     fun setListener(listener: PrefResultListener) {

@@ -19,7 +19,6 @@ class NumberPrefDlgFragment : DialogFragment(), DialogInterface.OnClickListener 
 
     override fun onStart() {
         super.onStart()
-        p0()
     }
 
     fun setListener(listener: PrefResultListener) {

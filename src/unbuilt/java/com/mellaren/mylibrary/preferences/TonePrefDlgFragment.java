@@ -40,7 +40,6 @@ public final class TonePrefDlgFragment extends DialogFragment implements DialogI
     @Override
     public void W() {
         super.W();
-        p0();
     }
 
     public final void setSelectListener(PrefResultListener selectListener) {
