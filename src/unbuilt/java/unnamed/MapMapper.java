@@ -198,6 +198,10 @@ public abstract class MapMapper {
             // is composed.
             if (localVMSO == null) {
                 ArrangementOptions.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                ScopeUpdate earlyScope = $composer.endRestartGroup();
+                if (earlyScope != null) {
+                    earlyScope.updateBlock = new RecomposeScope(signalType, $changed, 3);
+                }
                 return;
             }
             ViewModelExtras defaultViewModelCreationExtras = UiElements.createExtras(localVMSO, $composer);

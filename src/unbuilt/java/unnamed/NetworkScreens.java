@@ -409,6 +409,10 @@ public abstract class NetworkScreens {
             StoreOwner current = LocalOwner.current($composer);
             if (current == null) {
                 Logs.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                ScopeUpdate earlyScope = $composer.endRestartGroup();
+                if (earlyScope != null) {
+                    earlyScope.block = new PreviewScope($changed, 22);
+                }
                 return;
             }
             ViewModelFactory factory = ItemRow.defaultFactory(current, $composer);

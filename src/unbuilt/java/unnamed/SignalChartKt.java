@@ -149,6 +149,10 @@ public abstract class SignalChartKt {
             // With no owner there is no view model to create, so nothing else in this call runs.
             if (owner == null) {
                 c.k("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                rr2 earlyScope = $composer.r();
+                if (earlyScope != null) {
+                    earlyScope.d = new ScreenUpdate($changed, 3);
+                }
                 return;
             }
             j81 factory = IntrinsicsKt.createViewModelFactory(owner, $composer);

@@ -266,9 +266,12 @@ public abstract class WebTestScreens {
         // per-parameter bits.
         if (composer.O(changed & 1, changed != 0)) {
             j04 owner = xs1.a(composer);
-            // This early return skips the scope.d assignment at the end.
             if (owner == null) {
                 c.k("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                rr2 earlyScope = composer.r();
+                if (earlyScope != null) {
+                    earlyScope.d = new IndexedRecompose(changed, 23);
+                }
                 return;
             }
             j81 factory = u7.D(owner, composer);

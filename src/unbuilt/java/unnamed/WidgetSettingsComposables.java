@@ -272,6 +272,10 @@ public abstract class WidgetSettingsComposables {
             // further is composed.
             if (viewModelStoreOwner == null) {
                 ErrorLogger.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                ScopeUpdate earlyScope = composer.endRestartGroup();
+                if (earlyScope != null) {
+                    earlyScope.block = new ScopeUpdateBlock(i, i1, 2);
+                }
                 return;
             }
             ViewModelKey key = UiUtils.viewModelFactory(viewModelStoreOwner, composer);

@@ -56,6 +56,10 @@ public abstract class WidgetSettingsKt {
             j04 current = xs1.a(composer);
             if (current == null) {
                 c.k("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                rr2 earlyScope = composer.r();
+                if (earlyScope != null) {
+                    earlyScope.d = new qn(instanceId, changed, 0);
+                }
                 return;
             }
             j81 hiltViewModelFactory = u7.D(current, composer);

@@ -221,6 +221,10 @@ public abstract class WidgetSettingsScreens {
             // and composition stops here.
             if (current == null) {
                 ArrangementOptions.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                RestartScope earlyScope = composer.endRestartGroup();
+                if (earlyScope != null) {
+                    earlyScope.update = new SettingsUpdate(widgetId, changedFlags, 1);
+                }
                 return;
             }
             ViewModelFactory factory = ItemRow.defaultFactory(current, composer);

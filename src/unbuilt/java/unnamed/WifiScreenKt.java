@@ -184,6 +184,10 @@ public abstract class WifiScreenKt {
             // this and leaves early.
             if (owner == null) {
                 Errors.report("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                ScopeUpdate earlyScope = composer.endRestartGroup();
+                if (earlyScope != null) {
+                    earlyScope.block = new FlagsRecomposer(flags, 1);
+                }
                 return;
             }
             ViewModelFactory factory = ScreenKit.factoryOf(owner, composer);
