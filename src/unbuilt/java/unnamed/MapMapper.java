@@ -198,6 +198,10 @@ public abstract class MapMapper {
             // is composed.
             if (localVMSO == null) {
                 ArrangementOptions.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                ScopeUpdate earlyScope = $composer.endRestartGroup();
+                if (earlyScope != null) {
+                    earlyScope.updateBlock = new RecomposeScope(signalType, $changed, 3);
+                }
                 return;
             }
             ViewModelExtras defaultViewModelCreationExtras = UiElements.createExtras(localVMSO, $composer);
@@ -464,6 +468,12 @@ public abstract class MapMapper {
             do {
                 if (!sequence$iv.hasNext()) {
                     ErrorHandler.report("Collection contains no element matching the predicate.");
+                    $composer.endGroup(true);
+                    $composer.endGroup(true);
+                    ScopeUpdate scopeUpdateEarlyEnd = $composer.endRestartGroup();
+                    if (scopeUpdateEarlyEnd != null) {
+                        scopeUpdateEarlyEnd.updateBlock = new ArgDispatcher($changed, 17, cs, modifier);
+                    }
                     return;
                 }
                 optionItem = (OptionItem) sequence$iv.next();

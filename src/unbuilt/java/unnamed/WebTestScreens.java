@@ -228,9 +228,8 @@ public abstract class WebTestScreens {
                 composer.h0(rememberedFactory);
             }
             e41 factory = (e41) rememberedFactory;
-            // onAction is not part of this check, so a new onAction on its own keeps the previous
-            // lambda.
-            boolean invalid = composer.h(webView) | composer.h(viewModelOwner) | ((dirty & 14) == 4 || composer.h(urlState));
+            // onAction is part of this check, so a new onAction on its own rebuilds the lambda.
+            boolean invalid = composer.h(webView) | composer.h(viewModelOwner) | ((dirty & 14) == 4 || composer.h(urlState)) | composer.h(onAction);
             Object rememberedUpdate = composer.L();
             if (invalid || rememberedUpdate == empty) {
                 rememberedUpdate = new StatefulActionLambda(onAction, webView, viewModelOwner, urlState);
@@ -267,9 +266,12 @@ public abstract class WebTestScreens {
         // per-parameter bits.
         if (composer.O(changed & 1, changed != 0)) {
             j04 owner = xs1.a(composer);
-            // This early return skips the scope.d assignment at the end.
             if (owner == null) {
                 c.k("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                rr2 earlyScope = composer.r();
+                if (earlyScope != null) {
+                    earlyScope.d = new IndexedRecompose(changed, 23);
+                }
                 return;
             }
             j81 factory = u7.D(owner, composer);

@@ -225,11 +225,11 @@ public final class ColorPicker extends View {
             if (validHue) {
                 draggingHue = true;
                 draggingSv = false;
-                validAlpha = false;
+                draggingAlpha = false;
             } else if (validSv) {
                 draggingSv = true;
                 draggingHue = false;
-                validAlpha = false;
+                draggingAlpha = false;
             } else if (validAlpha) {
                 draggingAlpha = true;
                 draggingHue = draggingSv = false;
@@ -237,6 +237,7 @@ public final class ColorPicker extends View {
             break;
 
         case MotionEvent.ACTION_UP:
+        case MotionEvent.ACTION_CANCEL:
             draggingHue = draggingSv = draggingAlpha = false;
             break;
         }

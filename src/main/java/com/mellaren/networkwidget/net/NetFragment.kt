@@ -47,6 +47,7 @@ class NetFragment : Fragment(), View.OnClickListener, SlideListener {
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
     private val binding get() = _binding!!
+    private var urlDialog: AlertDialog? = null
     private lateinit var bottomBinding: BottomHolderBinding
     private lateinit var viewModel: NetViewModelInterface
     private lateinit var prefs: SharedPreferences
@@ -148,6 +149,8 @@ class NetFragment : Fragment(), View.OnClickListener, SlideListener {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+        urlDialog?.dismiss()
+        urlDialog = null
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -191,6 +194,7 @@ class NetFragment : Fragment(), View.OnClickListener, SlideListener {
                     // With no stored site the field starts empty.
                     dBinding.editUrl.setText(url ?: "")
                     val dialog = builder.create()
+                    urlDialog = dialog
                     attachTestListener(dialog, dBinding)
                     dialog.show()
                 }
@@ -306,9 +310,9 @@ class NetFragment : Fragment(), View.OnClickListener, SlideListener {
             setDuration(duration)
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
-                    // The animation can end after the fragment is detached, and binding throws
-                    // once _binding is null, so the meter is only updated while isAdded.
-                    if (isAdded) binding.meter.apply {
+                    // The animation can end after the view is destroyed, and binding throws
+                    // once _binding is null, so the meter is only updated while the view exists.
+                    if (_binding != null) binding.meter.apply {
                         setFields(speed)
                     }
                 }
