@@ -19,13 +19,13 @@ class MyCatView : FrameLayout {
         binding = MyPrefViewCategoryBinding.bind(LayoutInflater.from(context)
                 .inflate(R.layout.mypref_view_category, this))
 
-        // Styleable indices: 0 = text color resource, 1 = title
+        // Styleable attributes: text color resource, title
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.MyCatView)
         // The title attribute is required, and a layout without it throws.
-        viewBinding.title.text = typedArray.getString(1) ?: throw RuntimeException()
-        // The text colour comes from the resource id at index 0, which is 0 when unset.
+        viewBinding.title.text = typedArray.getString(R.styleable.MyCatView_pref_title) ?: throw RuntimeException()
+        // The text colour comes from a resource id, which is 0 when unset.
         viewBinding.title.setTextColor(ContextCompat.getColor(
-                context, typedArray.getResourceId(0, 0)))
+                context, typedArray.getResourceId(R.styleable.MyCatView_pref_text_color, 0)))
         typedArray.recycle()
     }
 }

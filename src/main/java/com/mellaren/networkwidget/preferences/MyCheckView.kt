@@ -29,17 +29,17 @@ class MyCheckView : FrameLayout, View.OnClickListener {
         binding = MyPrefViewCheckboxBinding.bind(LayoutInflater.from(context)
                 .inflate(R.layout.mypref_view_checkbox, this))
 
-        // Styleable indices: 0 = default, 1 = icon, 2 = key, 3 = summary, 4 = title
+        // Styleable attributes: default, icon, key, summary, title
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.MyCheckView)
 
         // The key, title, summary and icon attributes are all required, and any missing one
         // throws.
-        prefKey = typedArray.getString(2) ?: throw RuntimeException()
+        prefKey = typedArray.getString(R.styleable.MyCheckView_pref_key) ?: throw RuntimeException()
 
-        viewBinding.title.text = typedArray.getString(4) ?: throw RuntimeException()
-        viewBinding.summary.text = typedArray.getString(3) ?: throw RuntimeException()
+        viewBinding.title.text = typedArray.getString(R.styleable.MyCheckView_pref_title) ?: throw RuntimeException()
+        viewBinding.summary.text = typedArray.getString(R.styleable.MyCheckView_pref_summary) ?: throw RuntimeException()
 
-        val res = typedArray.getResourceId(1, 0)
+        val res = typedArray.getResourceId(R.styleable.MyCheckView_pref_icon, 0)
         if (res != 0) {
             viewBinding.icon.setImageResource(res)
         } else
@@ -47,7 +47,7 @@ class MyCheckView : FrameLayout, View.OnClickListener {
 
         // A stored value wins over the default. The default attribute counts as true only for
         // "true" in any letter case, and is false when missing.
-        value = prefs.getBoolean(prefKey, java.lang.Boolean.parseBoolean(typedArray.getString(0)))
+        value = prefs.getBoolean(prefKey, java.lang.Boolean.parseBoolean(typedArray.getString(R.styleable.MyCheckView_pref_default)))
         viewBinding.checkBox.isChecked = value
 
         viewBinding.row.setOnClickListener(this)

@@ -25,17 +25,17 @@ class MyClickView : FrameLayout, View.OnClickListener {
         binding = MyPrefViewBinding.bind(LayoutInflater.from(context)
                 .inflate(R.layout.mypref_view, this))
 
-        // Styleable indices: 0 = icon, 1 = key, 2 = summary, 3 = title
+        // Styleable attributes: icon, key, summary, title
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.MyClickView)
 
         // The key, title, summary and icon attributes are all required, and any missing one
         // throws.
-        prefKey = typedArray.getString(1) ?: throw RuntimeException()
+        prefKey = typedArray.getString(R.styleable.MyClickView_pref_key) ?: throw RuntimeException()
 
-        viewBinding.title.text = typedArray.getString(3) ?: throw RuntimeException()
-        viewBinding.summary.text = typedArray.getString(2) ?: throw RuntimeException()
+        viewBinding.title.text = typedArray.getString(R.styleable.MyClickView_pref_title) ?: throw RuntimeException()
+        viewBinding.summary.text = typedArray.getString(R.styleable.MyClickView_pref_summary) ?: throw RuntimeException()
 
-        val res = typedArray.getResourceId(0, 0)
+        val res = typedArray.getResourceId(R.styleable.MyClickView_pref_icon, 0)
         if (res != 0) {
             viewBinding.icon.setImageResource(res)
         } else

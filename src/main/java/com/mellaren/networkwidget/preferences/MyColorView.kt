@@ -32,17 +32,17 @@ class MyColorView : FrameLayout, View.OnClickListener, PrefDlgFragListener {
         binding = MyPrefViewBinding.bind(LayoutInflater.from(context)
                 .inflate(R.layout.mypref_view, this))
 
-        // Styleable indices: 0 = default color, 1 = icon, 2 = key, 3 = summary, 4 = title
+        // Styleable attributes: default color, icon, key, summary, title
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.MyColorView)
 
         // The key, title, summary and icon attributes are all required, and any missing one
         // throws.
-        prefKey = typedArray.getString(2) ?: throw RuntimeException()
+        prefKey = typedArray.getString(R.styleable.MyColorView_pref_key) ?: throw RuntimeException()
 
-        viewBinding.title.text = typedArray.getString(4) ?: throw RuntimeException()
-        viewBinding.summary.text = typedArray.getString(3) ?: throw RuntimeException()
+        viewBinding.title.text = typedArray.getString(R.styleable.MyColorView_pref_title) ?: throw RuntimeException()
+        viewBinding.summary.text = typedArray.getString(R.styleable.MyColorView_pref_summary) ?: throw RuntimeException()
 
-        val res = typedArray.getResourceId(1, 0)
+        val res = typedArray.getResourceId(R.styleable.MyColorView_pref_icon, 0)
         if (res != 0) {
             viewBinding.icon.setImageResource(res)
         } else
@@ -50,7 +50,7 @@ class MyColorView : FrameLayout, View.OnClickListener, PrefDlgFragListener {
 
         // A stored colour wins. Otherwise the default attribute must be a string Color.parseColor
         // accepts, such as "#FF0000" or "#80FF0000".
-        color = prefs.getInt(prefKey, Color.parseColor(typedArray.getString(0)))
+        color = prefs.getInt(prefKey, Color.parseColor(typedArray.getString(R.styleable.MyColorView_pref_default)))
 
         typedArray.recycle()
         viewBinding.row.setOnClickListener(this)

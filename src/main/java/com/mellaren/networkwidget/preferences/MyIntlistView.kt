@@ -32,23 +32,22 @@ class MyIntlistView(context: Context, attrs: AttributeSet) : FrameLayout(context
     private var values: ArrayList<Int>
 
     init {
-        // These numeric indices follow the attribute order of R.styleable.MyIntlistView. Adding or
-        // reordering attributes there shifts them.
+        // Attributes are read from R.styleable.MyIntlistView by their generated names.
         val array = context.obtainStyledAttributes(attrs, R.styleable.MyIntlistView)
-        key = array.getString(4) ?: throw RuntimeException()
-        viewBinding.title.text = array.getString(6) ?: throw RuntimeException()
-        viewBinding.summary.text = array.getString(5) ?: throw RuntimeException()
-        val icon_resid = array.getResourceId(3, 0)
+        key = array.getString(R.styleable.MyIntlistView_pref_key) ?: throw RuntimeException()
+        viewBinding.title.text = array.getString(R.styleable.MyIntlistView_pref_title) ?: throw RuntimeException()
+        viewBinding.summary.text = array.getString(R.styleable.MyIntlistView_pref_summary) ?: throw RuntimeException()
+        val icon_resid = array.getResourceId(R.styleable.MyIntlistView_pref_icon, 0)
         if (icon_resid == 0)
             throw RuntimeException()
         viewBinding.icon.setImageResource(icon_resid)
         // The default comes as a string attribute, so text that is not an integer throws
         // NumberFormatException.
-        defaultValue = (array.getString(2)
+        defaultValue = (array.getString(R.styleable.MyIntlistView_pref_default)
                 ?: throw RuntimeException()).toInt()
         value = prefs.getInt(key, defaultValue)
-        val names_id = array.getResourceId(0, 0)
-        val values_id = array.getResourceId(1, 0)
+        val names_id = array.getResourceId(R.styleable.MyIntlistView_pref_array_names, 0)
+        val values_id = array.getResourceId(R.styleable.MyIntlistView_pref_array_values, 0)
         names = ArrayList(resources.getStringArray(names_id).toList())
         values = ArrayList(resources.getIntArray(values_id).toList())
         // Names and values pair up by position, so both must be non-empty and the same length.

@@ -30,15 +30,15 @@ class MyIpaddrView(context: Context, attrs: AttributeSet) : FrameLayout(context,
 
     init {
         val array = context.obtainStyledAttributes(attrs, R.styleable.MyIpaddrView)
-        // These numeric indices follow the attribute order of R.styleable.MyIpaddrView.
-        key = array.getString(2) ?: throw RuntimeException()
-        viewBinding.title.text = array.getString(4) ?: throw RuntimeException()
-        viewBinding.summary.text = array.getString(3) ?: throw RuntimeException()
-        val icon_resid = array.getResourceId(1, 0)
+        // Attributes are read from R.styleable.MyIpaddrView by their generated names.
+        key = array.getString(R.styleable.MyIpaddrView_pref_key) ?: throw RuntimeException()
+        viewBinding.title.text = array.getString(R.styleable.MyIpaddrView_pref_title) ?: throw RuntimeException()
+        viewBinding.summary.text = array.getString(R.styleable.MyIpaddrView_pref_summary) ?: throw RuntimeException()
+        val icon_resid = array.getResourceId(R.styleable.MyIpaddrView_pref_icon, 0)
         if (icon_resid == 0)
             throw RuntimeException()
         viewBinding.icon.setImageResource(icon_resid)
-        defaultValue = array.getString(0) ?: throw RuntimeException()
+        defaultValue = array.getString(R.styleable.MyIpaddrView_pref_default) ?: throw RuntimeException()
         // getString is nullable in Kotlin, and the fallback keeps value non-null. A non-String
         // stored under key throws ClassCastException.
         value = prefs.getString(key, defaultValue) ?: "0.0.0.0"

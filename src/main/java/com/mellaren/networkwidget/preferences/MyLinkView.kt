@@ -24,16 +24,16 @@ class MyLinkView(context: Context, attrs: AttributeSet) : FrameLayout(context, a
 
     init {
         val array = context.obtainStyledAttributes(attrs, R.styleable.MyLinkView)
-        // These numeric indices follow the attribute order of R.styleable.MyLinkView. Every
+        // Attributes are read from R.styleable.MyLinkView by their generated names. Every
         // attribute is required, and a missing one throws during inflation.
-        key = array.getString(2) ?: throw RuntimeException()
-        viewBinding.title.text = array.getString(4) ?: throw RuntimeException()
-        viewBinding.summary.text = array.getString(3) ?: throw RuntimeException()
-        val icon_resid = array.getResourceId(1, 0)
+        key = array.getString(R.styleable.MyLinkView_pref_key) ?: throw RuntimeException()
+        viewBinding.title.text = array.getString(R.styleable.MyLinkView_pref_title) ?: throw RuntimeException()
+        viewBinding.summary.text = array.getString(R.styleable.MyLinkView_pref_summary) ?: throw RuntimeException()
+        val icon_resid = array.getResourceId(R.styleable.MyLinkView_pref_icon, 0)
         if (icon_resid == 0)
             throw RuntimeException()
         viewBinding.icon.setImageResource(icon_resid)
-        url = array.getString(0) ?: throw RuntimeException()
+        url = array.getString(R.styleable.MyLinkView_pref_url) ?: throw RuntimeException()
         array.recycle()
         viewBinding.row.setOnClickListener(this)
     }

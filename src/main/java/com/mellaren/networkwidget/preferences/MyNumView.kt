@@ -28,19 +28,19 @@ class MyNumView(context: Context, attrs: AttributeSet) : FrameLayout(context, at
 
     init {
         val array = context.obtainStyledAttributes(attrs, R.styleable.MyNumView)
-        // These numeric indices follow the attribute order of R.styleable.MyNumView.
-        key = array.getString(3) ?: throw RuntimeException()
-        viewBinding.title.text = array.getString(6) ?: throw RuntimeException()
-        viewBinding.summary.text = array.getString(5) ?: throw RuntimeException()
-        val icon_resid = array.getResourceId(2, 0)
+        // Attributes are read from R.styleable.MyNumView by their generated names.
+        key = array.getString(R.styleable.MyNumView_pref_key) ?: throw RuntimeException()
+        viewBinding.title.text = array.getString(R.styleable.MyNumView_pref_title) ?: throw RuntimeException()
+        viewBinding.summary.text = array.getString(R.styleable.MyNumView_pref_summary) ?: throw RuntimeException()
+        val icon_resid = array.getResourceId(R.styleable.MyNumView_pref_icon, 0)
         if (icon_resid == 0)
             throw RuntimeException()
         viewBinding.icon.setImageResource(icon_resid)
         // All numbers come as string attributes, so text that is not an integer throws
         // NumberFormatException here.
-        defaultValue = (array.getString(0) ?: throw RuntimeException()).toInt()
-        val startStr = array.getString(4) ?: throw RuntimeException()
-        val endStr = array.getString(1) ?: throw RuntimeException()
+        defaultValue = (array.getString(R.styleable.MyNumView_pref_default) ?: throw RuntimeException()).toInt()
+        val startStr = array.getString(R.styleable.MyNumView_pref_start) ?: throw RuntimeException()
+        val endStr = array.getString(R.styleable.MyNumView_pref_end) ?: throw RuntimeException()
         startNum = startStr.toInt()
         endNum = endStr.toInt()
         // The stored value is used as is. startNum and endNum are only handed to the dialog.

@@ -29,17 +29,17 @@ class MyStrlistView(context: Context, attrs: AttributeSet) : FrameLayout(context
 
     init {
         val array = context.obtainStyledAttributes(attrs, R.styleable.MyStrlistView)
-        // These numeric indices follow the attribute order of R.styleable.MyStrlistView.
-        key = array.getString(4) ?: throw RuntimeException()
-        viewBinding.title.text = array.getString(6) ?: throw RuntimeException()
-        viewBinding.summary.text = array.getString(5) ?: throw RuntimeException()
-        val icon_resid = array.getResourceId(3, 0)
+        // Attributes are read from R.styleable.MyStrlistView by their generated names.
+        key = array.getString(R.styleable.MyStrlistView_pref_key) ?: throw RuntimeException()
+        viewBinding.title.text = array.getString(R.styleable.MyStrlistView_pref_title) ?: throw RuntimeException()
+        viewBinding.summary.text = array.getString(R.styleable.MyStrlistView_pref_summary) ?: throw RuntimeException()
+        val icon_resid = array.getResourceId(R.styleable.MyStrlistView_pref_icon, 0)
         if (icon_resid == 0)
             throw RuntimeException()
         viewBinding.icon.setImageResource(icon_resid)
-        defaultValue = array.getString(2) ?: throw RuntimeException()
-        val names_id = array.getResourceId(0, 0)
-        val values_id = array.getResourceId(1, 0)
+        defaultValue = array.getString(R.styleable.MyStrlistView_pref_default) ?: throw RuntimeException()
+        val names_id = array.getResourceId(R.styleable.MyStrlistView_pref_array_names, 0)
+        val values_id = array.getResourceId(R.styleable.MyStrlistView_pref_array_values, 0)
         names = ArrayList(resources.getStringArray(names_id).toList())
         values = ArrayList(resources.getStringArray(values_id).toList())
         // Names and values pair up by position, so both must be non-empty and the same length.

@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.mellaren.mylibrary.PrefsUtil
-import com.mellaren.networkwidget.AttrStyleables
 import com.mellaren.networkwidget.R
 import com.mellaren.networkwidget.databinding.MyPrefViewBinding
 
@@ -24,17 +23,17 @@ internal class MyTimeView @JvmOverloads constructor(ctxt: Context, attrs: Attrib
 
     init {
         binding = MyPrefViewBinding.bind(LayoutInflater.from(ctxt).inflate(R.layout.mypref_view, this))
-        val attrArray = ctxt.obtainStyledAttributes(attrs, AttrStyleables.MyTimeView)
-        // Attributes are read by index from AttrStyleables.MyTimeView. The key, title, summary and
+        val attrArray = ctxt.obtainStyledAttributes(attrs, R.styleable.MyTimeView)
+        // Attributes are read from R.styleable.MyTimeView. The key, title, summary and
         // icon are required, and inflation throws if any is missing or the icon id is 0.
-        key = attrArray.getString(2) ?: throw RuntimeException()
+        key = attrArray.getString(R.styleable.MyTimeView_pref_key) ?: throw RuntimeException()
         binding.run {
-            title.text = attrArray.getString(4) ?: throw RuntimeException()
-            summary.text = attrArray.getString(3) ?: throw RuntimeException()
-            icon.setImageResource(attrArray.getResourceId(1, 0).takeIf { it != 0 } ?: throw RuntimeException())
+            title.text = attrArray.getString(R.styleable.MyTimeView_pref_title) ?: throw RuntimeException()
+            summary.text = attrArray.getString(R.styleable.MyTimeView_pref_summary) ?: throw RuntimeException()
+            icon.setImageResource(attrArray.getResourceId(R.styleable.MyTimeView_pref_icon, 0).takeIf { it != 0 } ?: throw RuntimeException())
         }
-        defaultValue = attrArray.getString(0)
-        // The default (index 0) is optional, so this throws when there is no stored value and no
+        defaultValue = attrArray.getString(R.styleable.MyTimeView_pref_default)
+        // The default is optional, so this throws when there is no stored value and no
         // default.
         value = prefs.getString(key, defaultValue)!!
         // Recycled only after the last attribute read.

@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.mellaren.mylibrary.PrefsUtil
-import com.mellaren.networkwidget.AttrStyleables
 import com.mellaren.networkwidget.R
 import com.mellaren.networkwidget.databinding.MyPrefViewBinding
 
@@ -25,18 +24,18 @@ internal class MyToneView
         binding = MyPrefViewBinding.bind(LayoutInflater.from(ctxt).inflate(R.layout.mypref_view, this))
         val attrArray = ctxt.obtainStyledAttributes(
             attrs,
-            AttrStyleables.MyToneView
+            R.styleable.MyToneView
         )
-        // Attributes are read by index from AttrStyleables.MyToneView. The key, title, summary and
+        // Attributes are read from R.styleable.MyToneView. The key, title, summary and
         // icon are required, and inflation throws if any is missing or the icon id is 0.
-        key = attrArray.getString(2) ?: throw RuntimeException()
+        key = attrArray.getString(R.styleable.MyToneView_pref_key) ?: throw RuntimeException()
         binding.run {
-            title.text = attrArray.getString(4) ?: throw RuntimeException()
-            summary.text = attrArray.getString(3) ?: throw RuntimeException()
-            icon.setImageResource(attrArray.getResourceId(1, 0).takeIf { it != 0 } ?: throw RuntimeException())
+            title.text = attrArray.getString(R.styleable.MyToneView_pref_title) ?: throw RuntimeException()
+            summary.text = attrArray.getString(R.styleable.MyToneView_pref_summary) ?: throw RuntimeException()
+            icon.setImageResource(attrArray.getResourceId(R.styleable.MyToneView_pref_icon, 0).takeIf { it != 0 } ?: throw RuntimeException())
         }
-        defaultValue = attrArray.getString(0)
-        // The default (index 0) is optional, so construction fails when there is no stored value
+        defaultValue = attrArray.getString(R.styleable.MyToneView_pref_default)
+        // The default is optional, so construction fails when there is no stored value
         // and no default.
         value = prefs.getString(key, defaultValue) ?: throw RuntimeException()
         // Recycled only after the last attribute read.

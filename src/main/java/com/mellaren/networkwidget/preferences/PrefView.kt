@@ -16,7 +16,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import com.mellaren.networkwidget.AttrStyleables
 import com.mellaren.mylibrary.PrefsUtil
 import com.mellaren.networkwidget.R
 
@@ -420,22 +419,21 @@ class PrefView(context: Context, attrs: AttributeSet) : FrameLayout(context, att
             // context. An application context or a wrapped context gives null, and the !! then
             // throws during inflation, so activity is never null after init.
             activity = (this@PrefView.context as? AppCompatActivity)!!
-            // Attributes are read by fixed index into AttrStyleables.PrefView, so each index has
-            // to follow that array's order.
-            val a = obtainStyledAttributes(attrs, AttrStyleables.PrefView)
+            // Attributes are read from R.styleable.PrefView by their generated names.
+            val a = obtainStyledAttributes(attrs, R.styleable.PrefView)
             prefs = PrefsUtil.getPrefs(context)
             // The type attribute is required. It is read as text and parsed to Int, so a missing
             // or non-numeric value throws. The result is compared against the app_pref_* integer
             // resources everywhere, so it has to equal one of them or the view inflates nothing.
-            prefType = (a.getString(11) ?: throw RuntimeException()).toInt()
-            prefKey = a.getString(6) ?: ""
-            prefTitle = a.getString(10) ?: ""
-            prefSummary = a.getString(8) ?: ""
-            prefIcon = a.getResourceId(5, 0)
-            defaultValue = a.getString(2)
+            prefType = (a.getString(R.styleable.PrefView_pref_type) ?: throw RuntimeException()).toInt()
+            prefKey = a.getString(R.styleable.PrefView_pref_key) ?: ""
+            prefTitle = a.getString(R.styleable.PrefView_pref_title) ?: ""
+            prefSummary = a.getString(R.styleable.PrefView_pref_summary) ?: ""
+            prefIcon = a.getResourceId(R.styleable.PrefView_pref_icon, 0)
+            defaultValue = a.getString(R.styleable.PrefView_pref_default)
             // Used only for categories. A category without this attribute passes 0 to
             // ContextCompat.getColor, which throws Resources.NotFoundException.
-            val prefCatColRes = a.getResourceId(9, 0)
+            val prefCatColRes = a.getResourceId(R.styleable.PrefView_pref_text_color, 0)
             val inflater = LayoutInflater.from(context)
             
             when {
@@ -497,8 +495,8 @@ class PrefView(context: Context, attrs: AttributeSet) : FrameLayout(context, att
                 prefType == resources.getInteger(R.integer.app_pref_intlist) ->
                 {
                     /** The array resources to be provided in XML */
-                    val p_arr_names_res_id = a.getResourceId(0, 0)
-                    val p_arr_int_vals_res_id = a.getResourceId(1, 0)
+                    val p_arr_names_res_id = a.getResourceId(R.styleable.PrefView_pref_array_names, 0)
+                    val p_arr_int_vals_res_id = a.getResourceId(R.styleable.PrefView_pref_array_values, 0)
                     if (prefKey == "" || prefTitle == "" || prefSummary == "" || prefIcon == 0 || defaultValue == null ||
                             p_arr_names_res_id == 0 || p_arr_int_vals_res_id == 0) throw RuntimeException()
 
@@ -540,7 +538,7 @@ class PrefView(context: Context, attrs: AttributeSet) : FrameLayout(context, att
                 }
                 prefType == resources.getInteger(R.integer.app_pref_link) ->
                 {
-                    linkUrl = a.getString(4)
+                    linkUrl = a.getString(R.styleable.PrefView_pref_url)
                     // A link row needs a URL attribute instead of a default value.
                     if (prefKey == "" || prefTitle == "" || prefSummary == "" || prefIcon == 0 || linkUrl == null) throw RuntimeException()
 
@@ -554,8 +552,8 @@ class PrefView(context: Context, attrs: AttributeSet) : FrameLayout(context, att
                 prefType == resources.getInteger(R.integer.app_pref_num) ->
                 {
                     /** Start number, end number */
-                    val p_start = a.getString(7)
-                    val p_end = a.getString(3)
+                    val p_start = a.getString(R.styleable.PrefView_pref_start)
+                    val p_end = a.getString(R.styleable.PrefView_pref_end)
                     if (prefKey == "" || prefTitle == "" || prefSummary == "" || prefIcon == 0 || defaultValue == null
                             || p_start == null || p_end == null) throw RuntimeException()
 
@@ -575,8 +573,8 @@ class PrefView(context: Context, attrs: AttributeSet) : FrameLayout(context, att
                 prefType == resources.getInteger(R.integer.app_pref_strlist) ->
                 {
                     /** The array resources to be provided in XML */
-                    val p_arr_names_res_id = a.getResourceId(0, 0)
-                    val p_arr_str_vals_res_id = a.getResourceId(1, 0)
+                    val p_arr_names_res_id = a.getResourceId(R.styleable.PrefView_pref_array_names, 0)
+                    val p_arr_str_vals_res_id = a.getResourceId(R.styleable.PrefView_pref_array_values, 0)
                     if (prefKey == "" || prefTitle == "" || prefSummary == "" || prefIcon == 0 || defaultValue == null ||
                             p_arr_names_res_id == 0 || p_arr_str_vals_res_id == 0) throw RuntimeException()
 
