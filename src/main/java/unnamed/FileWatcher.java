@@ -13,9 +13,8 @@ public final class FileWatcher extends FileObserver {
     public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
 
     public FileWatcher(String str) {
-        // Mask 128 is FileObserver.MOVED_TO, so only files moved into the watched path reach
-        // onEvent.
-        super(str, 128);
+        // Only files moved into the watched path reach onEvent.
+        super(str, FileObserver.MOVED_TO);
     }
 
     @Override // android.os.FileObserver

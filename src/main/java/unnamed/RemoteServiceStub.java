@@ -19,9 +19,9 @@ public abstract class RemoteServiceStub extends Binder implements IInterface {
 
     @Override
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        // Codes above 0xFFFFFF go to Binder's own handling first. Lower codes must carry this
-        // descriptor's interface token, or enforceInterface throws.
-        if (code > 16777215) {
+        // Codes above LAST_CALL_TRANSACTION go to Binder's own handling first. Lower codes must
+        // carry this descriptor's interface token, or enforceInterface throws.
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
             if (super.onTransact(code, data, reply, flags)) {
                 return true;
             }

@@ -52,9 +52,10 @@ class DarkDlgFragment : DialogFragment(), DialogInterface.OnClickListener {
         val listView = getBinding.list1
         listView.choiceMode = ListView.CHOICE_MODE_SINGLE
         listView.adapter = listAdapter
-        // The stored value is -1 when the key is absent. Any value other than the two explicit
-        // night modes checks "System default" at row 2.
-        val theme = PrefsUtil.getPrefs(parentActivity).getInt(getString(R.string.key_app_dark_mode), -1)
+        // The stored value follows the system when the key is absent. Any value other than the two
+        // explicit night modes checks "System default" at row 2.
+        val theme = PrefsUtil.getPrefs(parentActivity).getInt(getString(R.string.key_app_dark_mode),
+                AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         when (theme) {
             AppCompatDelegate.MODE_NIGHT_NO     -> getBinding.list1.setItemChecked(0, true)
             AppCompatDelegate.MODE_NIGHT_YES    -> getBinding.list1.setItemChecked(1, true)
@@ -72,7 +73,7 @@ class DarkDlgFragment : DialogFragment(), DialogInterface.OnClickListener {
     }
 
     override fun onClick(dlgInterface: DialogInterface, which: Int) {
-        var selectedTheme = -1
+        var selectedTheme = AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
         if (which == DialogInterface.BUTTON_POSITIVE) {
             val listView = getBinding.list1
             val checkedItem = listView.checkedItemPosition

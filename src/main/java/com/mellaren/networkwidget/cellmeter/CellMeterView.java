@@ -36,7 +36,7 @@ public class CellMeterView extends View {
 		ringPaint.setAntiAlias(true);
 		// setLayerType exists only from API 11, so older versions skip it and keep their default
 		// rendering.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 		}
 	}

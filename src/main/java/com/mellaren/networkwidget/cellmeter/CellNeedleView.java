@@ -23,7 +23,7 @@ public class CellNeedleView extends View {
 		needlePaint.setAntiAlias(true);
 		hubPaint.setAntiAlias(true);
 		// setLayerType exists only from API 11, so older versions skip it.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 		}
 	}

@@ -49,7 +49,7 @@ class ChannelVM(application: Application) : AndroidViewModel(application), Chann
     override fun resume() {
         if (!listening) {
             val filter = IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)
-            if (Build.VERSION.SDK_INT >= 33) context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
             else context.registerReceiver(receiver, filter)
             listening = true
         }
@@ -224,7 +224,7 @@ class ChannelVM(application: Application) : AndroidViewModel(application), Chann
         // SignalUtils.getSsid (unnamed): from Android 13 through WifiSsid, every quote removed; the
         // SSID field where there is no WifiSsid.
         fun ssid(result: ScanResult): String {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 result.wifiSsid?.toString()?.let { return it.replace("\"", "") }
             }
             @Suppress("DEPRECATION")

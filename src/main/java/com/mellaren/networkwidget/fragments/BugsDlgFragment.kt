@@ -50,7 +50,7 @@ class BugsDlgFragment : DialogFragment(), DialogInterface.OnClickListener {
             activity?.run {
                 Toast.makeText(this, R.string.no_ema, Toast.LENGTH_SHORT).show() } } }
 
-    override fun onCreateDialog(b1: Bundle?): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val activity = requireActivity()
         binding = BugsDlgBinding.inflate(LayoutInflater.from(activity))
         val builder = AlertDialog.Builder(activity)
@@ -74,8 +74,8 @@ class BugsDlgFragment : DialogFragment(), DialogInterface.OnClickListener {
         return builder.create() }
 
     override fun onClick(dialog: DialogInterface, button: Int) {
-        // -1 is DialogInterface.BUTTON_POSITIVE; the cancel button only dismisses.
-        if (button == -1) {
+        // The cancel button only dismisses.
+        if (button == DialogInterface.BUTTON_POSITIVE) {
             val message = b.etBugsMessage.editableText.toString()
             // Sends whatever genMsg holds, which is still the placeholder if no report has
             // arrived.

@@ -89,7 +89,7 @@ class NetVM(application: Application) : AndroidViewModel(application), NetViewMo
             override fun onCapabilitiesChanged(network: Network, capabilities: NetworkCapabilities) = changed()
         }
         callback = follow
-        if (Build.VERSION.SDK_INT >= 24) connectivity.registerDefaultNetworkCallback(follow)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) connectivity.registerDefaultNetworkCallback(follow)
         else connectivity.registerNetworkCallback(NetworkRequest.Builder()
                 .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build(), follow)
     }

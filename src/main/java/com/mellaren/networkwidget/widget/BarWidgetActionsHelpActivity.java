@@ -25,7 +25,7 @@ public final class BarWidgetActionsHelpActivity extends AppCompatActivity {
         setResult(RESULT_CANCELED, resultValue);
 
         Context context = getApplicationContext();
-        WidgetUpdater.updateWidgets(context, Collections.singletonList(new WidgetUpdateRequest(wid, 1)));
+        WidgetUpdater.updateWidgets(context, Collections.singletonList(new WidgetUpdateRequest(wid, BarWidget.TYPE)));
 
         // The result becomes OK only after the update is started.
         setResult(RESULT_OK, resultValue);

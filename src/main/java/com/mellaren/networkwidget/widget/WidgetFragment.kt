@@ -71,7 +71,7 @@ class WidgetFragment : Fragment(), SharedPreferences.OnSharedPreferenceChangeLis
     private var urlDialog: AlertDialog? = null
 
     // 0 simple, 1 bar, 2 latency, 3 rect, 4 oval, 5 clock
-    private var widgetType = 4
+    private var widgetType = WidgetUpdater.OVAL
 
     /**
      * Keeps widgetId across recreation. onActivityCreated reads this saved value in preference to
@@ -89,11 +89,11 @@ class WidgetFragment : Fragment(), SharedPreferences.OnSharedPreferenceChangeLis
         // Same type mapping as onCreateView, where unknown values also fall back to the simple
         // widget.
         val comp = ComponentName(ctx, when (widgetType) {
-            1 -> BarWidget::class.java
-            2 -> LatencyWidget::class.java
-            3 -> RectWidget::class.java
-            4 -> OvalWidget::class.java
-            5 -> ClockWidget::class.java
+            WidgetUpdater.BAR -> BarWidget::class.java
+            WidgetUpdater.LATENCY -> LatencyWidget::class.java
+            WidgetUpdater.RECT -> RectWidget::class.java
+            WidgetUpdater.OVAL -> OvalWidget::class.java
+            WidgetUpdater.CLOCK -> ClockWidget::class.java
             else -> SimpleWidget::class.java })
         val ids = appWidgetManager.getAppWidgetIds(comp)
         // If this widget is no longer placed on the home screen, leave for the meter screen. This
@@ -104,11 +104,11 @@ class WidgetFragment : Fragment(), SharedPreferences.OnSharedPreferenceChangeLis
         }
         spref.registerOnSharedPreferenceChangeListener(this)
         when (widgetType) {
-            1 -> updateBarSummaries()
-            2 -> updateLatencySummaries()
-            3 -> updateRectSummaries()
-            4 -> updateOvalSummaries()
-            5 -> updateClockSummaries()
+            WidgetUpdater.BAR -> updateBarSummaries()
+            WidgetUpdater.LATENCY -> updateLatencySummaries()
+            WidgetUpdater.RECT -> updateRectSummaries()
+            WidgetUpdater.OVAL -> updateOvalSummaries()
+            WidgetUpdater.CLOCK -> updateClockSummaries()
             else -> updateSimpleSummaries()
         }
         // Disabled while this screen is visible; onPause re-enables it.
@@ -140,21 +140,21 @@ class WidgetFragment : Fragment(), SharedPreferences.OnSharedPreferenceChangeLis
         // their stored per-widget category, defaulting to the cell toggle value. Only types 0 to 5
         // are accepted here; any other value throws.
         signalCategory = with (parent) { when (widgetType) {
-            1 -> {
+            WidgetUpdater.BAR -> {
                 barBinding.header.btnBack.setOnClickListener { ActivityLookup.mainActivity(this@WidgetFragment)?.onBackPressed() }
                 barBinding.header.btnReset.setOnClickListener { onResetClicked() }
 
                 barBinding.clickPref.pref.setMyPrefClickListener(this@WidgetFragment)
                 -1
             }
-            2 -> {
+            WidgetUpdater.LATENCY -> {
                 latencyBinding.header.btnBack.setOnClickListener { ActivityLookup.mainActivity(this@WidgetFragment)?.onBackPressed() }
                 latencyBinding.header.btnReset.setOnClickListener { onResetClicked() }
 
                 latencyBinding.clickPref.setMyPrefClickListener(this@WidgetFragment)
                 -1
             }
-            3 -> {
+            WidgetUpdater.RECT -> {
                 // The category key is suffixed with widgetId, so each placed widget keeps its own
                 // category. For example, widgetId 17 stores under the category key followed by
                 // "17".
@@ -166,7 +166,7 @@ class WidgetFragment : Fragment(), SharedPreferences.OnSharedPreferenceChangeLis
                 spref.getInt(getString(R.string.rect_widget_category) + widgetId,
                         resources.getInteger(R.integer.sigcat_cell_toggle_value))
             }
-            4 -> {
+            WidgetUpdater.OVAL -> {
                 ovalBinding.category.pref.setKey(getString(R.string.oval_widget_category) + widgetId)
                 ovalBinding.header.btnBack.setOnClickListener { ActivityLookup.mainActivity(this@WidgetFragment)?.onBackPressed() }
                 ovalBinding.header.btnReset.setOnClickListener { onResetClicked() }
@@ -175,14 +175,14 @@ class WidgetFragment : Fragment(), SharedPreferences.OnSharedPreferenceChangeLis
                 spref.getInt(getString(R.string.oval_widget_category) + widgetId,
                         resources.getInteger(R.integer.sigcat_cell_toggle_value))
             }
-            5 -> {
+            WidgetUpdater.CLOCK -> {
                 clockBinding.header.btnBack.setOnClickListener { ActivityLookup.mainActivity(this@WidgetFragment)?.onBackPressed() }
                 clockBinding.header.btnReset.setOnClickListener { onResetClicked() }
 
                 clockBinding.clickPref.pref.setMyPrefClickListener(this@WidgetFragment)
                 -1
             }
-            0 -> {
+            WidgetUpdater.SIMPLE -> {
                 val tm = getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                 val dualSim = tm.phoneCount > 1
                 simpleBinding.category.pref.setKey(getString(R.string.simple_widget_category) + widgetId)
@@ -215,11 +215,11 @@ class WidgetFragment : Fragment(), SharedPreferences.OnSharedPreferenceChangeLis
         // is not attached are ignored.
         if (!isAdded) return
         when (widgetType) {
-            1 -> updateBarSummaries()
-            2 -> updateLatencySummaries()
-            3 -> updateRectSummaries()
-            4 -> updateOvalSummaries()
-            5 -> updateClockSummaries()
+            WidgetUpdater.BAR -> updateBarSummaries()
+            WidgetUpdater.LATENCY -> updateLatencySummaries()
+            WidgetUpdater.RECT -> updateRectSummaries()
+            WidgetUpdater.OVAL -> updateOvalSummaries()
+            WidgetUpdater.CLOCK -> updateClockSummaries()
             else -> updateSimpleSummaries()
         }
         // The placed widget (and its refresh alarm) follows the change at once, drawn in settings mode.
@@ -402,25 +402,25 @@ class WidgetFragment : Fragment(), SharedPreferences.OnSharedPreferenceChangeLis
             // widgetType must be set here, because onActivityCreated, onResume and reset all
             // branch on it. A missing type defaults to 4 (oval). Without arguments nothing is
             // inflated and null is returned.
-            widgetType = getInt(getString(R.string.key_widget_type), 4)
+            widgetType = getInt(getString(R.string.key_widget_type), WidgetUpdater.OVAL)
             return when (widgetType) {
-                1 -> {
+                WidgetUpdater.BAR -> {
                     _barBinding = BarWidgetBinding.inflate(inflater, container, false)
                     barBinding.root
                 }
-                2 -> {
+                WidgetUpdater.LATENCY -> {
                     _latencyBinding = LatencyWidgetBinding.inflate(inflater, container, false)
                     latencyBinding.root
                 }
-                3 -> {
+                WidgetUpdater.RECT -> {
                     _rectBinding = RectWidgetBinding.inflate(inflater, container, false)
                     rectBinding.root
                 }
-                4 -> {
+                WidgetUpdater.OVAL -> {
                     _ovalBinding = OvalWidgetBinding.inflate(inflater, container, false)
                     ovalBinding.root
                 }
-                5 -> {
+                WidgetUpdater.CLOCK -> {
                     _clockBinding = ClockWidgetBinding.inflate(inflater, container, false)
                     clockBinding.root
                 }
@@ -458,22 +458,22 @@ class WidgetFragment : Fragment(), SharedPreferences.OnSharedPreferenceChangeLis
         // A null context returns from the whole function, so key_units is not reset in that case
         // either.
         when (widgetType) {
-            1 -> {
+            WidgetUpdater.BAR -> {
                 applyBarDefaults(context ?: return)
             }
-            2 -> {
+            WidgetUpdater.LATENCY -> {
                 applyLatencyDefaults()
             }
-            3 -> {
+            WidgetUpdater.RECT -> {
                 applyRectDefaults(context ?: return)
             }
-            4 -> {
+            WidgetUpdater.OVAL -> {
                 applyOvalDefaults()
             }
-            5 -> {
+            WidgetUpdater.CLOCK -> {
                 applyClockDefaults()
             }
-            0 -> {
+            WidgetUpdater.SIMPLE -> {
                 applySimpleDefaults(context ?: return)
             }
         }

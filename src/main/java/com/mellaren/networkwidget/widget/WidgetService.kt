@@ -130,7 +130,7 @@ class WidgetService : Service() {
 
         // Notification channels exist only from API 26. The channel is created once, and later
         // starts reuse it.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val ssId = "ss_channel_1"
             if (notificationManager?.getNotificationChannel(ssId) == null) {
                 val autoChannel = NotificationChannel(ssId, getString(R.string.wid_sim_aut_upd), NotificationManager.IMPORTANCE_DEFAULT)
