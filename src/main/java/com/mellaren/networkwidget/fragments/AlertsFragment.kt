@@ -123,8 +123,8 @@ class AlertsFragment : Fragment(), SharedPreferences.OnSharedPreferenceChangeLis
             visualize = true } }
 
     @Suppress("DEPRECATION")
-    override fun onActivityCreated(b1: Bundle?) {
-        super.onActivityCreated(b1)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         // This cast throws if the host activity is not a MainActivity.
         val mainActivity = activity as MainActivity
         spref = PrefsUtil.getPrefs(mainActivity)
@@ -158,8 +158,8 @@ class AlertsFragment : Fragment(), SharedPreferences.OnSharedPreferenceChangeLis
         if (isAdded) {
             b.fabAction.translationY = offset } }
 
-    override fun onCreate(b1: Bundle?) {
-        super.onCreate(b1)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         setHasOptionsMenu(true) }
 
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String?) {
@@ -182,7 +182,7 @@ class AlertsFragment : Fragment(), SharedPreferences.OnSharedPreferenceChangeLis
         inflater.inflate(R.menu.alerts_menu, menu)
         super.onCreateOptionsMenu(menu, inflater) }
 
-    override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, b1: Bundle?): View? {
+    override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = AlertsFragmentBinding.inflate(layoutInflater, viewGroup, false)
         return b.root }
 
