@@ -33,8 +33,7 @@ public final class LogProvider extends ContentProvider {
     private static final Uri logTableUri;
 
     static {
-        Uri parse = Uri.parse("content://" + LOG_AUTHORITY + "/" + LOG_TABLE_NAME);
-        logTableUri = parse;
+        logTableUri = Uri.parse("content://" + LOG_AUTHORITY + "/" + LOG_TABLE_NAME);
     }
 
     private static final HashMap<String, String> projectionMap = new HashMap<>();
@@ -43,7 +42,7 @@ public final class LogProvider extends ContentProvider {
     static {
         // match() returns -1 for a URI that fits neither pattern. Every method then reaches its
         // default branch and throws.
-        uriMatcher = new UriMatcher(-1);
+        uriMatcher = new UriMatcher(UriMatcher.NO_MATCH);
         uriMatcher.addURI(LOG_AUTHORITY, LOG_TABLE_NAME, LOGST);
         // "#" matches only a numeric segment, so getLastPathSegment() in the LOGID branches is
         // digits. For example, ".../logtable/42" yields "_id = 42".
@@ -69,8 +68,7 @@ public final class LogProvider extends ContentProvider {
 
     public final int delete(Uri uri, String selection, String[] selectionArgs) {
         int count;
-        SQLiteOpenHelper dbh = dbHelper;
-        SQLiteDatabase db = dbh.getWritableDatabase();
+        SQLiteDatabase db = dbHelper.getWritableDatabase();
         String str;
         switch (uriMatcher.match(uri)) {
             case LOGST:
@@ -116,8 +114,7 @@ public final class LogProvider extends ContentProvider {
         // below still runs.
         ContentValues values = (initialValues != null) ? new ContentValues(initialValues) : new ContentValues();
 
-        SQLiteOpenHelper dbh = dbHelper;
-        SQLiteDatabase db = dbh.getWritableDatabase();
+        SQLiteDatabase db = dbHelper.getWritableDatabase();
         // LOG_COL_TIME is the null-column hack. With no values, SQLite cannot insert a row naming
         // no columns, so it inserts timeinmillis as NULL instead.
         long rowID = db.insert(LOG_TABLE_NAME, LOG_COL_TIME, values);
@@ -162,8 +159,7 @@ public final class LogProvider extends ContentProvider {
             default:
                 throw new IllegalArgumentException("Unknown URI " + uri);
         }
-        SQLiteOpenHelper dbh = dbHelper;
-        SQLiteDatabase db = dbh.getReadableDatabase();
+        SQLiteDatabase db = dbHelper.getReadableDatabase();
         Cursor c = qb.query(db, projection, where, selectionArgs, null, null, sortOrder);
 
         Context con = getContext();
@@ -174,8 +170,7 @@ public final class LogProvider extends ContentProvider {
     }
 
     public final int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        SQLiteOpenHelper dbh = dbHelper;
-        SQLiteDatabase db = dbh.getWritableDatabase();
+        SQLiteDatabase db = dbHelper.getWritableDatabase();
         int count;
         switch (uriMatcher.match(uri)) {
             case LOGST:

@@ -5,7 +5,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.HandlerThread;
-import android.os.Looper;
 import android.os.Message;
 import android.preference.PreferenceManager;
 
@@ -19,6 +18,7 @@ import com.google.android.gms.gcm.GcmNetworkManager;
 import com.google.android.gms.gcm.GcmTaskService;
 import com.google.android.gms.gcm.OneoffTask;
 import com.google.android.gms.gcm.PeriodicTask;
+import com.google.android.gms.gcm.Task;
 import com.google.android.gms.gcm.TaskParams;
 
 /**
@@ -41,16 +41,13 @@ public final class MyTaskService extends GcmTaskService {
 
         // When alerts are off, the periodic task cancels itself on its next run, because
         // scheduleServiceUpdate only schedules and never cancels.
-        boolean boole = spref.getBoolean(this.context.getString(R.string.alerts_enable_key), false);
-        if(boole) {
+        if (spref.getBoolean(this.context.getString(R.string.alerts_enable_key), false)) {
             HandlerThread handlerThread = new HandlerThread("ServiceThread");
             handlerThread.start();
-            Looper looper = handlerThread.getLooper();
-            Context ctxt = this.context;
 
             // The handler gets the same static lock this method waits on, so the handler thread
             // can end the wait early by notifying it.
-            ServiceHandler handler = new ServiceHandler(looper, ctxt, getServiceLock());
+            ServiceHandler handler = new ServiceHandler(handlerThread.getLooper(), this.context, getServiceLock());
             Message msg = handler.obtainMessage();
             msg.arg1 = 0;
             handler.sendMessage(msg);
@@ -90,14 +87,11 @@ public final class MyTaskService extends GcmTaskService {
 
         // When logging is off, this run cancels the periodic log task, because scheduleLogUpdate
         // does nothing when the preference is false.
-        boolean boole = spref.getBoolean(this.context.getString(R.string.logger_key), false);
-        if(boole) {
+        if (spref.getBoolean(this.context.getString(R.string.logger_key), false)) {
             HandlerThread handlerThread = new HandlerThread("LogThread");
             handlerThread.start();
-            Looper looper = handlerThread.getLooper();
-            Context ctxt = this.context;
 
-            LogHandler handler = new LogHandler(looper, ctxt, getLogLock());
+            LogHandler handler = new LogHandler(handlerThread.getLooper(), this.context, getLogLock());
             Message msg = handler.obtainMessage();
             msg.arg1 = 0;
             handler.sendMessage(msg);
@@ -132,14 +126,9 @@ public final class MyTaskService extends GcmTaskService {
     public int onRunTask(TaskParams taskParams) {
         // These fields must be set before any run method, since runLogUpdate, runServiceUpdate and
         // runWidgetUpdates all read them.
-        Context appContext = this.getApplicationContext();
-        this.context = appContext;
-
-        GcmNetworkManager manager = GcmNetworkManager.getInstance(this.context);
-        this.gcmManager = manager;
-
-        SharedPreferences dpref = PreferenceManager.getDefaultSharedPreferences(this.context);
-        this.prefs = dpref;
+        this.context = this.getApplicationContext();
+        this.gcmManager = GcmNetworkManager.getInstance(this.context);
+        this.prefs = PreferenceManager.getDefaultSharedPreferences(this.context);
         String tag = taskParams.getTag();
         // A tag matching none of the three is ignored but still reported as success.
         if(LOG_UPDATE_TASK.equals(tag)) {
@@ -150,9 +139,8 @@ public final class MyTaskService extends GcmTaskService {
             this.runWidgetUpdates();
         }
 
-        // 0 is GcmNetworkManager.RESULT_SUCCESS, so no run is ever retried, even when the work did
-        // nothing.
-        return 0;
+        // No run is ever retried, even when the work did nothing.
+        return GcmNetworkManager.RESULT_SUCCESS;
     }
 
     @Override
@@ -174,32 +162,28 @@ public final class MyTaskService extends GcmTaskService {
         // skipped.
         if(widgetIds != null && widgetIds.length > 0) {
             for(int i = 0; i < widgetIds.length; ++i) {
-                int widgetId = widgetIds[i];
-                SimpleWidget.updateWidget(this.context, widgetId);
+                SimpleWidget.updateWidget(this.context, widgetIds[i]);
             }
         }
 
         widgetIds = widgetManager.getAppWidgetIds(new ComponentName(this.context, BarWidget.class));
         if(widgetIds != null && widgetIds.length > 0) {
             for(int i = 0; i < widgetIds.length; ++i) {
-                int widgetId = widgetIds[i];
-                BarWidget.updateWidget(this.context, widgetId);
+                BarWidget.updateWidget(this.context, widgetIds[i]);
             }
         }
 
         widgetIds = widgetManager.getAppWidgetIds(new ComponentName(this.context, RectWidget.class));
         if(widgetIds != null && widgetIds.length > 0) {
             for(int i = 0; i < widgetIds.length; ++i) {
-                int widgetId = widgetIds[i];
-                RectWidget.updateWidget(this.context, widgetId);
+                RectWidget.updateWidget(this.context, widgetIds[i]);
             }
         }
 
         widgetIds = widgetManager.getAppWidgetIds(new ComponentName(this.context, LatencyWidget.class));
         if(widgetIds != null && widgetIds.length > 0) {
             for(int i = 0; i < widgetIds.length; ++i) {
-                int widgetId = widgetIds[i];
-                LatencyWidget.updateWidget(this.context, widgetId);
+                LatencyWidget.updateWidget(this.context, widgetIds[i]);
             }
         }
 
@@ -230,8 +214,7 @@ public final class MyTaskService extends GcmTaskService {
             // A disabled preference leaves any existing task in place. runLogUpdate cancels it on
             // its next run.
             SharedPreferences spref = PreferenceManager.getDefaultSharedPreferences(appContext.getApplicationContext());
-            boolean boole = spref.getBoolean(appContext.getString(R.string.logger_key), false);
-            if(boole) {
+            if (spref.getBoolean(appContext.getString(R.string.logger_key), false)) {
                 GcmNetworkManager gcmManager = GcmNetworkManager.getInstance(appContext);
                 // The preference holds minutes, so the default of 15 gives 900 seconds.
                 int secs = 60 * spref.getInt(appContext.getString(R.string.logger_rate_key), 15);
@@ -239,7 +222,7 @@ public final class MyTaskService extends GcmTaskService {
                         (new PeriodicTask.Builder())
                         .setService(MyTaskService.class)
                         .setTag(this.getLogUpdateTask())
-                        .setPeriod((long)secs).setRequiredNetwork(2)
+                        .setPeriod(secs).setRequiredNetwork(Task.NETWORK_STATE_ANY)
                         .setUpdateCurrent(override)
                         .setPersisted(true)
                         .build();
@@ -260,8 +243,7 @@ public final class MyTaskService extends GcmTaskService {
         public final void scheduleServiceUpdate(Context ctxt, boolean override) {
             Context appContext = ctxt.getApplicationContext();
             SharedPreferences spref = PreferenceManager.getDefaultSharedPreferences(appContext.getApplicationContext());
-            boolean boole = spref.getBoolean(appContext.getString(R.string.alerts_enable_key), false);
-            if(boole) {
+            if (spref.getBoolean(appContext.getString(R.string.alerts_enable_key), false)) {
                 // Same minutes-to-seconds conversion as the log task, with the default of 15
                 // giving 900.
                 int secs = 60 * spref.getInt(appContext.getString(R.string.key_svc_polling), 15);
@@ -269,8 +251,8 @@ public final class MyTaskService extends GcmTaskService {
                         (new PeriodicTask.Builder())
                         .setService(MyTaskService.class)
                         .setTag(this.getServiceUpdateTask())
-                        .setPeriod((long)secs)
-                        .setRequiredNetwork(2)
+                        .setPeriod(secs)
+                        .setRequiredNetwork(Task.NETWORK_STATE_ANY)
                         .setUpdateCurrent(override)
                         .setPersisted(true)
                         .build();
@@ -287,7 +269,7 @@ public final class MyTaskService extends GcmTaskService {
 
         public final void scheduleRefreshAll(Context context) {
             // One-off refresh that runs between 5 and 10 seconds after scheduling.
-            GcmNetworkManager.getInstance(context.getApplicationContext()).schedule((new OneoffTask.Builder()).setService(MyTaskService.class).setTag(MyTaskService.COMPANION.getRefreshAllTask()).setExecutionWindow(5L, 10L).setRequiredNetwork(2).setPersisted(true).build());
+            GcmNetworkManager.getInstance(context.getApplicationContext()).schedule((new OneoffTask.Builder()).setService(MyTaskService.class).setTag(MyTaskService.COMPANION.getRefreshAllTask()).setExecutionWindow(5L, 10L).setRequiredNetwork(Task.NETWORK_STATE_ANY).setPersisted(true).build());
         }
 
         /**

@@ -56,7 +56,7 @@ public class NumberPickerDialogPreference extends DialogPreference implements Nu
 
 	@Override
 	protected void onBindDialogView(View v) {
-		picker = (NumberPicker) v.findViewById(R.id.numpick1);
+		picker = v.findViewById(R.id.numpick1);
 		picker.setMaxValue(maxValue);
 		picker.setMinValue(minValue);
 		picker.setWrapSelectorWheel(false);

@@ -46,7 +46,7 @@ public class TimePickerDialogPreference extends DialogPreference {
 	
 	@Override
 	protected void onBindDialogView(final View v) {
-		picker = (TimePicker) v.findViewById(R.id.timepick);
+		picker = v.findViewById(R.id.timepick);
 		// 24-hour mode matches the stored format, so no AM/PM conversion is needed.
 		picker.setIs24HourView(true);
 		if(value != null){

@@ -55,7 +55,7 @@ class CellFragment : Fragment(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
         // Scoped to this fragment, so the same view model comes back after a configuration change.
-        viewModel = ViewModelProvider(this).get(CellViewModel::class.java) as CellViewModelInterface
+        viewModel = ViewModelProvider(this).get(CellViewModel::class.java)
         viewModel.getEvents().observe(this, eventObserver)
     }
 

@@ -42,14 +42,13 @@ public final class DiscoveryProvider extends ContentProvider {
     private static final Uri scanTableUri;
 
     static {
-        Uri parse = Uri.parse("content://" + authority + "/" + SCAN_TABLE_NAME);
-        scanTableUri = parse;
+        scanTableUri = Uri.parse("content://" + authority + "/" + SCAN_TABLE_NAME);
     }
 
     private static final UriMatcher uriMatcher;
 
     static {
-        uriMatcher = new UriMatcher(-1);
+        uriMatcher = new UriMatcher(UriMatcher.NO_MATCH);
         uriMatcher.addURI(authority, SCAN_TABLE_NAME, SCANST);
         // "#" matches only a numeric segment, so the SCANID branches append a digits-only id. For
         // example, ".../scantable/7" yields "_id = 7".
@@ -63,38 +62,14 @@ public final class DiscoveryProvider extends ContentProvider {
     private static HashMap<String, String> projectionMap = new HashMap<>();
 
     static {
-        HashMap<String, String> projectionMap2 = projectionMap;
-        if (projectionMap2 != null) {
-            String str = projectionMap2.put(SCAN_COL_ID, SCAN_COL_ID);
-        }
-        HashMap<String, String> projectionMap3 = projectionMap;
-        if (projectionMap3 != null) {
-            String str2 = projectionMap3.put(SCAN_COL_TYPE, SCAN_COL_TYPE);
-        }
-        HashMap<String, String> projectionMap4 = projectionMap;
-        if (projectionMap4 != null) {
-            String str3 = projectionMap4.put(SCAN_COL_CURRENT, SCAN_COL_CURRENT);
-        }
-        HashMap<String, String> projectionMap5 = projectionMap;
-        if (projectionMap5 != null) {
-            String str4 = projectionMap5.put(SCAN_COL_IP, SCAN_COL_IP);
-        }
-        HashMap<String, String> projectionMap6 = projectionMap;
-        if (projectionMap6 != null) {
-            String str5 = projectionMap6.put(SCAN_COL_MAC, SCAN_COL_MAC);
-        }
-        HashMap<String, String> projectionMap7 = projectionMap;
-        if (projectionMap7 != null) {
-            String str6 = projectionMap7.put(SCAN_COL_VENDOR, SCAN_COL_VENDOR);
-        }
-        HashMap<String, String> projectionMap8 = projectionMap;
-        if (projectionMap8 != null) {
-            String str7 = projectionMap8.put(SCAN_COL_NAME, SCAN_COL_NAME);
-        }
-        HashMap<String, String> projectionMap9 = projectionMap;
-        if (projectionMap9 != null) {
-            String str8 = projectionMap9.put(SCAN_COL_SSID, SCAN_COL_SSID);
-        }
+        projectionMap.put(SCAN_COL_ID, SCAN_COL_ID);
+        projectionMap.put(SCAN_COL_TYPE, SCAN_COL_TYPE);
+        projectionMap.put(SCAN_COL_CURRENT, SCAN_COL_CURRENT);
+        projectionMap.put(SCAN_COL_IP, SCAN_COL_IP);
+        projectionMap.put(SCAN_COL_MAC, SCAN_COL_MAC);
+        projectionMap.put(SCAN_COL_VENDOR, SCAN_COL_VENDOR);
+        projectionMap.put(SCAN_COL_NAME, SCAN_COL_NAME);
+        projectionMap.put(SCAN_COL_SSID, SCAN_COL_SSID);
     }
 
     private DatabaseHelper dbHelper;
@@ -108,8 +83,7 @@ public final class DiscoveryProvider extends ContentProvider {
      * row. A row URI ANDs the id onto that selection.
      */
     public final int delete(Uri uri, String selection, String[] selectionArgs) {
-        SQLiteOpenHelper dbh = dbHelper;
-        SQLiteDatabase db = dbh.getWritableDatabase();
+        SQLiteDatabase db = dbHelper.getWritableDatabase();
         switch (uriMatcher.match(uri)) {
             case SCANST:
                 break;
@@ -144,8 +118,7 @@ public final class DiscoveryProvider extends ContentProvider {
 
     public final Uri insert(Uri uri, ContentValues initialValues) {
         Uri rowUri = null;
-        SQLiteOpenHelper dbh = dbHelper;
-        SQLiteDatabase db = dbh.getWritableDatabase();
+        SQLiteDatabase db = dbHelper.getWritableDatabase();
         // An unmatched URI throws SQLException here, not IllegalArgumentException as in the other
         // methods.
         if (uriMatcher.match(uri) != SCANST)
@@ -192,8 +165,7 @@ public final class DiscoveryProvider extends ContentProvider {
             default:
                 throw new IllegalArgumentException("Unknown URI " + uri);
         }
-        SQLiteOpenHelper dbh = dbHelper;
-        SQLiteDatabase db = dbh.getReadableDatabase();
+        SQLiteDatabase db = dbHelper.getReadableDatabase();
         Cursor c = qb.query(db, projection, selection, selectionArgs, null, null, sortOrder);
         Context con = getContext();
         // Ties the cursor to the requested URI so notifyChange from insert, update or delete makes
@@ -203,8 +175,7 @@ public final class DiscoveryProvider extends ContentProvider {
     }
 
     public final int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        SQLiteOpenHelper dbh = dbHelper;
-        SQLiteDatabase db = dbh.getWritableDatabase();
+        SQLiteDatabase db = dbHelper.getWritableDatabase();
         // Row URIs are rejected for update. Only selection-based updates on the whole table are
         // accepted.
         if (uriMatcher.match(uri) != SCANST)
@@ -260,7 +231,7 @@ public final class DiscoveryProvider extends ContentProvider {
         public final void clearCurrent(Context context) {
             ContentValues values = new ContentValues();
             values.put(SCAN_COL_CURRENT, Integer.valueOf(0));
-            context.getContentResolver().update(getScanTableUri(), values, (String) null, (String[]) null);
+            context.getContentResolver().update(getScanTableUri(), values, null, null);
         }
 
         /**

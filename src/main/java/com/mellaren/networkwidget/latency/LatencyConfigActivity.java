@@ -19,7 +19,6 @@ public final class LatencyConfigActivity extends BaseActivity {
         // as RESULT_CANCELED.
         BaseBundle extras = getIntent().getExtras();
         if (extras != null) {
-            int shift = 2 >> 0;
             // A missing id falls back to INVALID_APPWIDGET_ID. The id is sent back in both
             // outcomes because the host reads it from the result.
             int appWidgetId = extras.getInt(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);

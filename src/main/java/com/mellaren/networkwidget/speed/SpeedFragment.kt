@@ -114,7 +114,7 @@ class SpeedFragment : Fragment(),
 
         // The instance is scoped to this fragment and used only through the SpeedController
         // interface.
-        speedVMI = ViewModelProvider(this).get(SpeedVM::class.java) as SpeedController
+        speedVMI = ViewModelProvider(this).get(SpeedVM::class.java)
         speedVMI.speedState.observe(this, stateObserver)
     }
 

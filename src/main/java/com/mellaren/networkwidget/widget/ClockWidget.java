@@ -45,7 +45,7 @@ public final class ClockWidget extends AppWidgetProvider {
         if (context != null) {
             // The platform calls this after the last instance is gone, so the whole type is
             // cleared.
-            WidgetUpdater.removeWidgetType(context, 5);
+            WidgetUpdater.removeWidgetType(context, TYPE);
         }
 
         super.onDisabled(context);
@@ -53,20 +53,18 @@ public final class ClockWidget extends AppWidgetProvider {
 
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        ArrayList updateRequests = new ArrayList();
+        ArrayList<WidgetUpdateRequest> updateRequests = new ArrayList<>();
         // A null array throws here. An empty one skips the update call below.
         int count = appWidgetIds.length;
 
         for(int index = 0; index < count; ++index) {
             int appWidgetId = appWidgetIds[index];
-            updateRequests.add(new WidgetUpdateRequest(appWidgetId, 5));
+            updateRequests.add(new WidgetUpdateRequest(appWidgetId, TYPE));
         }
 
         if (!updateRequests.isEmpty()) {
-            WidgetUpdater.Companion updater = WidgetUpdater.Companion;
-            int flags = 5 & 0 ^ 0;
             // Not from the options screen, and no tap
-            updater.updateWidgets(context, updateRequests);
+            WidgetUpdater.updateWidgets(context, updateRequests);
         }
 
     }

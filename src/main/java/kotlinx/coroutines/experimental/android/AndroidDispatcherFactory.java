@@ -13,7 +13,7 @@ import kotlinx.coroutines.experimental.internal.MainDispatcherFactory;
 public final class AndroidDispatcherFactory implements MainDispatcherFactory {
   @Override
   public MainCoroutineDispatcher createDispatcher() {
-    return (MainCoroutineDispatcher) HandlerDispatcherKt.Main;
+    return HandlerDispatcherKt.Main;
   }
 
   @Override
