@@ -6,7 +6,7 @@ public abstract class AlignmentSwitchMap {
     /**
      * Indexed by Alignment ordinal. Only ALIGN_CENTER maps to 1; every other entry stays 0.
      */
-    public static final int[] $SwitchMap$android$text$Layout$Alignment;
+    public static final int[] ALIGNMENT_ORDINALS;
 
     static {
         int[] ordinals = new int[Layout.Alignment.values().length];
@@ -15,6 +15,6 @@ public abstract class AlignmentSwitchMap {
         } catch (NoSuchFieldError e) {
             // Constant absent at runtime; leave it unmapped.
         }
-        $SwitchMap$android$text$Layout$Alignment = ordinals;
+        ALIGNMENT_ORDINALS = ordinals;
     }
 }

@@ -12,18 +12,18 @@ public final class FileWatcher extends FileObserver {
     public static final Object lock = new Object();
     public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
 
-    public FileWatcher(String str) {
+    public FileWatcher(String path) {
         // Only files moved into the watched path reach onEvent.
-        super(str, FileObserver.MOVED_TO);
+        super(path, FileObserver.MOVED_TO);
     }
 
     @Override // android.os.FileObserver
-    public final void onEvent(int i, String str) {
+    public final void onEvent(int event, String path) {
         // Iteration works on a snapshot of the list, so listeners can be added or removed while
         // events are delivered.
         Iterator it = this.listeners.iterator();
         while (it.hasNext()) {
-            ((Function1) it.next()).invoke(str);
+            ((Function1) it.next()).invoke(path);
         }
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.lifecycle.Lifecycle;
 
 public abstract class LifecycleSwitchMap2 {
-    public static final int[] $SwitchMap$unnamed$LifecycleEvent;
+    public static final int[] EVENT_ORDINALS;
 
     // Maps lifecycle event ordinals to switch indices
     static {
@@ -19,6 +19,6 @@ public abstract class LifecycleSwitchMap2 {
         try {
             ordinals[Lifecycle.Event.ON_DESTROY.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$unnamed$LifecycleEvent = ordinals;
+        EVENT_ORDINALS = ordinals;
     }
 }

@@ -41,17 +41,17 @@ class StateStore {
         }
     }
 
-    fun getState(): IndexHolder2? = state.value as IndexHolder2?
+    fun getState(): IndexHolder? = state.value as IndexHolder?
 
     // Non-suspending state update; a FlagsHelper is only replaced by a higher index
-    fun updateState(nd: IndexHolder2) {
+    fun updateState(nd: IndexHolder) {
         // Compare-and-set loop: it retries until the value it read is still current when written,
         // so concurrent updates are not lost.
         var current: Any?
         var next: Any?
         do {
             current = state.value
-            val previous = current as IndexHolder2?
+            val previous = current as IndexHolder?
             next = previous
             // NONE or a ValueState is always replaced. A LambdaBase is written back unchanged. Any
             // other type is logged and left as it is.

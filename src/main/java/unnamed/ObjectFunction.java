@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Single-method interface that maps one input object to a result object.
  */
-public interface ox2 {
+public interface ObjectFunction {
 	 Object apply(Object input);
 
 }
