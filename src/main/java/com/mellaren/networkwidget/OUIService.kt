@@ -62,11 +62,8 @@ class OUIService : IntentService("OuiService") {
                 }
             }
             // Existing rows are replaced only once the whole list has been read.
-            contentResolver.call(NicProvider.CONTENT_URI, "dbDelete", null, null)
-            for (values in rows) {
-                contentResolver.insert(NicProvider.CONTENT_URI, values)
-                cntr++
-            }
+            contentResolver.call(NicProvider.CONTENT_URI, NicProvider.METHOD_DELETE, null, null)
+            cntr = contentResolver.bulkInsert(NicProvider.CONTENT_URI, rows.toTypedArray())
             success = true
         } catch (e: Exception) {
             //Handled in finally

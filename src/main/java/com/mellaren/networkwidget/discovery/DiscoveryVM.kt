@@ -196,7 +196,7 @@ class DiscoveryVM(application: Application) : AndroidViewModel(application), Dis
             else -> -1L
         }
         val gatewayIp = if (dhcp != null && dhcp.gateway != 0) toLong(dhcp.gateway) else -1L
-        val bssid = info?.bssid?.lowercase() ?: ""
+        val bssid = info?.bssid?.lowercase()?.takeIf { it != HIDDEN_MAC } ?: ""
         val ssid = (info?.ssid ?: "").removeSurrounding("\"").let { if (it == WifiManager.UNKNOWN_SSID) "" else it }
         val first: Long
         val last: Long
@@ -258,7 +258,7 @@ class DiscoveryVM(application: Application) : AndroidViewModel(application), Dis
             }
             plan.gatewayIp -> {
                 host.itemType = Host.TYPE_GATEWAY
-                host.mac = plan.bssid.takeIf { it != HIDDEN_MAC }.orEmpty().ifEmpty { HostNameResolver.macFromIp(host.ip) }
+                host.mac = plan.bssid.ifEmpty { HostNameResolver.macFromIp(host.ip) }
             }
             else -> host.mac = HostNameResolver.macFromIp(host.ip)
         }
