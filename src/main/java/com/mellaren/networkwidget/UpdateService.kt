@@ -24,6 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
 class UpdateService: Service() {
@@ -32,6 +33,9 @@ class UpdateService: Service() {
     private lateinit var pendingServiceSettings: PendingIntent
     private var job = Job()
     private val scope = CoroutineScope(Dispatchers.Default.plus(job))
+    // Both are read and written on the main thread only.
+    private var running = 0
+    private var lastStartId = 0
 
     @Suppress("DEPRECATION")
     private fun buildNotification(msg: String): Notification {
@@ -84,6 +88,7 @@ class UpdateService: Service() {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        lastStartId = startId
         when (intent?.action) {
             // A start with no action has nothing to do, so the service stops at once.
             null -> stopSelf()
@@ -108,6 +113,7 @@ class UpdateService: Service() {
                 // All four work actions post under notification id 3, so a later request replaces
                 // the text of the one already shown rather than adding a second notification.
                 startForeground(3, buildNotification(getString(R.string.widget_update_service)))
+                running++
                 scope.launch {
                     val widgetIdList =  intent.getParcelableArrayListExtra<Parcelable>("wid_array_list")
                     // With no id list, no widget is updated, but the stop check below still runs.
@@ -119,46 +125,58 @@ class UpdateService: Service() {
                             WidgetUpdater(this@UpdateService).update(it, inSettings, kick)
                         }
                     }
-                    // Only the running job is left: nothing more to do
-                    if (job.children.toList().size == 1) {
-                        stopForeground(false)
-                        stopSelf()
+                    // No other job is left: nothing more to do. The id of the last start keeps a
+                    // start the system has not yet delivered from being stopped with this one.
+                    withContext(Dispatchers.Main) {
+                        if (--running == 0) {
+                            stopForeground(false)
+                            stopSelf(lastStartId)
+                        }
                     }
                 }
             }
             getString(R.string.action_alerts_update) -> {
                 startForeground(3, buildNotification(getString(R.string.widget_alert_service)))
+                running++
                 scope.launch {
                     withTimeoutOrNull(2000L) {
                         AlertsUpdater(this@UpdateService).update()
                     }
-                    if (job.children.toList().size == 1) {
-                        stopForeground(false)
-                        stopSelf()
+                    withContext(Dispatchers.Main) {
+                        if (--running == 0) {
+                            stopForeground(false)
+                            stopSelf(lastStartId)
+                        }
                     }
                 }
             }
             getString(R.string.action_log_update) -> {
                 startForeground(3, buildNotification(getString(R.string.widget_log_service)))
+                running++
                 scope.launch {
                     withTimeoutOrNull(2000L) {
                         LogHandler.record(this@UpdateService)
                     }
-                    if (job.children.toList().size == 1) {
-                        stopForeground(false)
-                        stopSelf()
+                    withContext(Dispatchers.Main) {
+                        if (--running == 0) {
+                            stopForeground(false)
+                            stopSelf(lastStartId)
+                        }
                     }
                 }
             }
             getString(R.string.action_status_note) -> {
                 startForeground(3, buildNotification(getString(R.string.signal_statusbar)))
+                running++
                 scope.launch {
                     withTimeoutOrNull(2000L) {
                         StatusNoteUpdater(this@UpdateService).update()
                     }
-                    if (job.children.toList().size == 1) {
-                        stopForeground(false)
-                        stopSelf()
+                    withContext(Dispatchers.Main) {
+                        if (--running == 0) {
+                            stopForeground(false)
+                            stopSelf(lastStartId)
+                        }
                     }
                 }
             }
