@@ -55,7 +55,7 @@ class ColorPrefDlgFragment : DialogFragment(), ColorPicker.OnColorChangedListene
 
     override fun onDestroy() {
         super.onDestroy()
-        dismiss()
+        if (!isStateSaved) dismiss()
     }
 
     fun setListener(myPrefDlgFragListener: PrefDlgFragListener) {

@@ -119,7 +119,7 @@ class IPAddrPrefDlgFragment : DialogFragment(), DialogInterface.OnClickListener 
 
     override fun onDestroy() {
         super.onDestroy()
-        dismiss()
+        if (!isStateSaved) dismiss()
     }
 
     fun setListener(myPrefDlgFragListener: PrefDlgFragListener) {

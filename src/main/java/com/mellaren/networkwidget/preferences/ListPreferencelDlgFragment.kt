@@ -58,7 +58,7 @@ class ListPreferencelDlgFragment : DialogFragment(), DialogInterface.OnClickList
 
     override fun onDestroy() {
         super.onDestroy()
-        dismiss()
+        if (!isStateSaved) dismiss()
     }
 
     fun setListener(myPrefDlgFragListener: PrefDlgFragListener) {

@@ -57,7 +57,7 @@ class NumberPrefDlgFragment : DialogFragment(), DialogInterface.OnClickListener 
 
     override fun onDestroy() {
         super.onDestroy()
-        dismiss()
+        if (!isStateSaved) dismiss()
     }
 
     fun setListener(myPrefDlgFragListener: PrefDlgFragListener) {

@@ -59,7 +59,7 @@ class UrlLinkDlgFragment : DialogFragment(), DialogInterface.OnClickListener,
     override fun onStop() {
         super.onStop()
         (activity?.supportFragmentManager?.findFragmentByTag("url_frag") as? UrlFragment)?.stopTestIfRunning()
-        dismiss()
+        dismissAllowingStateLoss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
@@ -40,6 +41,7 @@ import java.util.List;
 public class AlertsScreenTest {
 
     private Application app;
+    private ActivityController<? extends Activity> controller;
     private Activity activity;
 
     @Before
@@ -47,7 +49,8 @@ public class AlertsScreenTest {
         app = RuntimeEnvironment.getApplication();
         Screens.giveDeviceLteAndWifi();
         Cells.give(-135);
-        activity = Screens.launch().get();
+        controller = Screens.launch();
+        activity = controller.get();
         Screens.openDrawerItem(activity, "Alerts");
     }
 
@@ -114,6 +117,16 @@ public class AlertsScreenTest {
         app.getSystemService(NotificationManager.class).cancelAll();
         service.onRunTask(new TaskParams("service_update"));
         assertNull(shadowOf(app.getSystemService(NotificationManager.class)).getNotification(AlertsUpdater.NOTICE_ID));
+    }
+
+    @Test
+    public void theThresholdDialogOutlivesARotation() {
+        tap(R.id.pref_low_signal_alarm);
+        tap(R.id.pref_num_signal_threshold);
+        // A rotation: the activity saves its state, is destroyed and made anew.
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        assertEquals(5, PrefsUtil.getPrefs(app).getInt("key_low_signal_alarm_threshold", 5));
     }
 
     @Test

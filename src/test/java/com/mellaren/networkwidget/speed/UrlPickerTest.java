@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -50,6 +51,7 @@ public class UrlPickerTest {
     private Application app;
     private SharedPreferences prefs;
     private TestServer server;
+    private ActivityController<? extends Activity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -84,7 +86,8 @@ public class UrlPickerTest {
 
     /** From the start: Speed test, the size popup, its link item. */
     private Activity openPicker() throws Exception {
-        Activity activity = Screens.launch().get();
+        controller = Screens.launch();
+        Activity activity = controller.get();
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         Screens.openDrawerItem(activity, "Speed test");
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
@@ -154,6 +157,15 @@ public class UrlPickerTest {
         assertEquals(server.url("/files/ten.zip"), prefs.getString("menu_custom_site_key", null));
         assertEquals(app.getString(R.string.site_selected), ShadowToast.getTextOfLatestToast());
         assertTrue(screen(activity) instanceof SpeedFragment);
+    }
+
+    @Test
+    public void leavingTheAppClosesTheFileDialog() throws Exception {
+        Activity activity = openPicker();
+        assertTrue(tapLink(activity, server.url("/files.html")));
+        SpeedScreenTest.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        controller.pause().stop();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
