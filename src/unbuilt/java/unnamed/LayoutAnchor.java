@@ -92,7 +92,7 @@ public final class LayoutAnchor {
         }
         final Iterator<LayoutAnchor> iterator = dependents.iterator();
         while (iterator.hasNext()) {
-            // Tests the paired anchor on the dependent's owner, not the dependent itself.
+            // Tests the opposite anchor on the dependent's owner, not the dependent itself.
             if (iterator.next().getAnchor().isConnected()) {
                 return true;
             }
@@ -181,7 +181,7 @@ public final class LayoutAnchor {
         this.resolved = true;
     }
 
-    // Returns the owner's anchor paired with this anchor's side, or null for sides without one.
+    // Returns the owner's anchor on the opposite side to this one, or null for sides without one.
     public final LayoutAnchor getAnchor() {
         final int type = this.type;
         final LayoutWidget owner = this.owner;
@@ -193,13 +193,13 @@ public final class LayoutAnchor {
             case 8:
                 return null;
             case 1:
-                return owner.left;
-            case 2:
-                return owner.top;
-            case 3:
                 return owner.right;
-            case 4:
+            case 2:
                 return owner.bottom;
+            case 3:
+                return owner.left;
+            case 4:
+                return owner.top;
             default:
                 throw new AssertionError((Object) MiscUtils.nameOf(type));
         }

@@ -9,12 +9,7 @@ public final class ParcelCodec {
     public long readColor() {
         int flags = ColorUtils.FLAGS;
         long value = this.parcel.readLong();
-        long lowBits = value & 63;
-        // Low six bits of 16 and above are shifted by one
-        if (lowBits >= 16) {
-            // e.g. low bits 20 read back as 21; low bits 0 to 15 pass through unchanged.
-            return (value & (-64)) | (lowBits + 1);
-        }
+        // The color space id in the low six bits is read back as written.
         return value;
     }
 

@@ -47,8 +47,8 @@ public final class ProgressArcDrawer implements Function1 {
         try {
             ((CanvasTransform) graphicsContext.transform).rotate(rotation, center);
             ProgressIndicators.drawIndicatorArc(drawScope, Math.min(sweep, calculatedAngle) + sweep,
-                    360.0f - sweep - Math.min(sweep, calculatedAngle) * 2.0f, arcColor, arcStyle);
-            ProgressIndicators.drawIndicatorArc(drawScope, 0.0f, sweep, trackColor, arcStyle);
+                    360.0f - sweep - Math.min(sweep, calculatedAngle) * 2.0f, trackColor, arcStyle);
+            ProgressIndicators.drawIndicatorArc(drawScope, 0.0f, sweep, arcColor, arcStyle);
         } finally {
             SharedHelpers.restoreCanvas(graphicsContext, currentSize);
         }

@@ -1206,7 +1206,7 @@ public final class AlertsScreen {
      * then installs the screen's bars, FAB, back handling and lifecycle hooks. Null arguments fail
      * fast with a NullPointerException from the parameter checks.
      */
-    public final void open(final AppActivity ai, final CellItem vm, final PaddingValues paddingValues, Composer composer, final int i2) {
+    public final void open(final AppActivity ai, final AlertsViewModel vm, final PaddingValues paddingValues, Composer composer, final int i2) {
 
         // These checks throw NullPointerException naming the parameter, before any group is
         // started.

@@ -80,8 +80,8 @@ class NetScreen {
 	 * These are assigned in Open on every composition, so Open must run before Render, Effects or
 	 * the menu read them.
 	 */
-	private lateinit var ai: AppActivity
-	private lateinit var vmi: NetViewModel
+	internal lateinit var ai: AppActivity
+	internal lateinit var vmi: NetViewModel
 	/**
 	 * These defaults hold only until Open reads the dimension resources.
 	 */
